@@ -1,0 +1,6 @@
+package com.belvitra.vogacloset.domain.compareversion
+
+/**
+ * Shared instance with version "0.0.0" and an empty update list.
+ */
+object UndefinedAppVersion : AppVersion(version = "0.0.0", updates = listOf())

@@ -1,0 +1,21 @@
+package com.belvitra.vogacloset.view.search.adapter
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+import com.belvitra.vogacloset.R
+
+class ItemViewHolder(viewDataBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewDataBinding.root) {
+    val viewDataBinding: ViewDataBinding
+
+    companion object {
+        /**
+         * Row layout for search history entries, paired with the binding this holder wraps.
+         */
+        val LAYOUT_ITEM = R.layout.recycler_search_history_item
+    }
+
+    init {
+        this.viewDataBinding = viewDataBinding
+    }
+}

@@ -1,0 +1,6 @@
+package com.quateno.sonarnet
+
+/**
+ * Callback run when connectivity status changes.
+ */
+typealias Callbacks = (ConnectivityResult) -> Unit
