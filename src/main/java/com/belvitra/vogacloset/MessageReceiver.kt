@@ -3,8 +3,8 @@ package com.belvitra.vogacloset
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.belvitra.vogacloset.helper.LocalizationHelper
 import com.belvitra.vogacloset.utils.Debug
+import com.belvitra.vogacloset.utils.Localization
 import com.belvitra.vogacloset.utils.getNavigator
 import com.belvitra.vogacloset.view.activity.MainActivity
 
@@ -42,15 +42,15 @@ class MessageReceiver(private val mActivity: MainActivity) : BroadcastReceiver()
     }
 
     private fun onLocalizationUpdateStore(intent: Intent) {
-        LocalizationHelper.onReceiveIntentLocalizationUpdateStore(intent, mActivity)
+        Localization.onReceiveIntentLocalizationUpdateStore(intent)
     }
 
     private fun onLocalizationUpdateCountry(intent: Intent) {
         val newValue = intent.getStringExtra("io.gonative.android.zpxkli.debug.action.extra.Localization.CountryValue")
         // Read before the helper handles the intent, so the comparison sees the country code as it
         // was before this broadcast.
-        val oldValue = LocalizationHelper.getCountryCode()
-        LocalizationHelper.onReceiveIntentLocalizationUpdateCountry(intent)
+        val oldValue = Localization.countryCode
+        Localization.onReceiveIntentLocalizationUpdateCountry(intent)
         // Reload the feed only when the country actually changed
         if (newValue != oldValue) {
             mActivity.getNavigator().feedRepository.preloadFeed()

@@ -14,6 +14,7 @@ import com.belvitra.vogacloset.coordinator.SettingsFlowCoordinator
 import com.belvitra.vogacloset.domain.RetrofitService
 import com.belvitra.vogacloset.domain.compareversion.AppVersionsRepository
 import com.belvitra.vogacloset.domain.customer.Customer
+import com.belvitra.vogacloset.helper.UserAgentHelper
 import java.net.URL
 import java.util.UUID
 
@@ -36,6 +37,7 @@ class App : Application() {
         preferences = PreferenceManager.getDefaultSharedPreferences(this)
         resource = resources
         initialUrlString = baseUrlString
+        UserAgentHelper.onCreate(this)
     }
 
     companion object {

@@ -13,7 +13,7 @@ class CategoriesFlowCoordinator(
      * else opens its URL in a web view.
      */
     fun onCategorySelected(menuItem: MenuItem) {
-        if (menuItem.mainPage) {
+        if (menuItem.isMainPage == true) {
              navigator.showHomeWithoutState(menuItem.url)
         } else if (menuItem.values != null && menuItem.values?.isNotEmpty() == true) {
             navigator.showCategorySub(menuItem)

@@ -8,6 +8,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.onNavDestinationSelected
+import kotlinx.coroutines.Job
 
 import com.quateno.sonarnet.InternetStatus
 import com.quateno.sonarnet.SonarNet
@@ -19,12 +20,14 @@ import com.belvitra.vogacloset.R
 import com.belvitra.vogacloset.app.App
 import com.belvitra.vogacloset.domain.core.NavigatorDestination
 import com.belvitra.vogacloset.domain.customer.Customer
+import com.belvitra.vogacloset.domain.feed.FeedRepository
 import com.belvitra.vogacloset.domain.feed.MenuItem
+import com.belvitra.vogacloset.domain.RetrofitService
 import com.belvitra.vogacloset.utils.navigation.safeNavigate
 import com.belvitra.vogacloset.utils.navigator
 import com.belvitra.vogacloset.view.activity.MainActivity
 import com.belvitra.vogacloset.view.dialog.loadingstatus.ReactProgressBarDialog
-import com.belvitra.vogacloset.view.splash.SplashFragment
+import com.belvitra.vogacloset.view.splash.ui.SplashFragment
 import com.belvitra.vogacloset.view.webview.WebViewFragment
 import com.belvitra.vogacloset.webview.Manager
 import com.belvitra.vogacloset.webview.WebView
@@ -71,6 +74,9 @@ class Navigator(val customer: Customer) {
         }
     var progressBarDialog = false
     var webView: WebView? = null
+    val feedRepository = FeedRepository(RetrofitService.getInstance())
+    var localizationChanged = false
+    var internetAccessJob: Job? = null
 
     var activity: MainActivity? = null
         set(value) {
@@ -86,7 +92,7 @@ class Navigator(val customer: Customer) {
      */
     fun getNavController(): NavController? = activity?.findNavController(R.id.nav_host_fragment)
     fun getNavHostFragment(): Fragment? = activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment)
-    fun getBottomNavigationView(): BottomNavigationView? = activity?.findViewById(R.id.bottom_nav)
+    fun getBottomNavigationView(): BottomNavigationView? = activity?.findViewById(R.id.nav_view)
 
     fun showOnboardHome(onCommit: ((NavDestination) -> Unit)?) {
         val navHostFragment = getNavHostFragment()

@@ -28,8 +28,8 @@ class OnboardFlowCoordinator(
             if (it == InternetStatus.INTERNET) {
                 // Only a confirmed connection updates the navigator. Any other status leaves its
                 // network state unchanged.
-                navigator.setNetworkAvailableState(null)
-                navigator.isNetworkAvailable().postValue(it)
+                navigator.networkAvailableState = null
+                navigator.isNetworkAvailable.postValue(it)
             }
 
             completionHandler(button, it)

@@ -14,7 +14,7 @@ import com.belvitra.vogacloset.utils.view.getHistoryStack
 import com.belvitra.vogacloset.view.dialog.loadingstatus.ReactProgressBarDialog
 import com.belvitra.vogacloset.view.dialog.updatemodal.Listener
 import com.belvitra.vogacloset.view.dialog.updatemodal.UpdateModal
-import com.belvitra.vogacloset.view.network.OfflineFragment
+import com.belvitra.vogacloset.view.network.ui.OfflineFragment
 import com.belvitra.vogacloset.webview.Manager
 import com.belvitra.vogacloset.webview.widget.SwipeRefresh
 import com.belvitra.vogacloset.view.swiperefreshlayout.SwipeRefreshLayoutWidget
@@ -151,7 +151,7 @@ class RootFlowCoordinator(
                         // Destinations not listed here leave the back arrow as it was.
                         when (navigation.destination.id) {
                             R.id.destinationAccount, R.id.destinationBag, R.id.destinationHome, R.id.destinationWishlist -> {
-                                navigator.bottomNavigationView?.apply {
+                                navigator.getBottomNavigationView()?.apply {
                                     // A tab shows the back arrow only when its history stack holds
                                     // more than one entry.
                                     menu.findItem(selectedItemId)?.let { item ->
@@ -213,7 +213,7 @@ class RootFlowCoordinator(
      * safeNavigate runs its callback.
      */
     private fun showOffline() {
-        navigator.navController?.apply {
+        navigator.getNavController()?.apply {
             safeNavigate(NavGraphDirections.actionHomeWithoutState()) {
                 showOfflineFragment()
             }
@@ -226,7 +226,7 @@ class RootFlowCoordinator(
      * singletons are destroyed only once the replacement has committed.
      */
     private fun showOfflineFragment() {
-        navigator.navHostFragment?.childFragmentManager?.let { childFragmentManager ->
+        navigator.getNavHostFragment()?.childFragmentManager?.let { childFragmentManager ->
             childFragmentManager.beginTransaction()?.replace(R.id.nav_host_fragment, OfflineFragment())
                 ?.runOnCommit {
                     // Dispose all instances of WebView existence.

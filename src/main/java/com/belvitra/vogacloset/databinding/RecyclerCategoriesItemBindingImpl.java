@@ -120,7 +120,7 @@ public class RecyclerCategoriesItemBindingImpl extends RecyclerCategoriesItemBin
     if ((dirtyFlags & 0x3L) != 0) {
         // read menuItem.mainPage
         if (menuItem != null) {
-            mainPageJavaLangBooleanFalse = menuItem.getMainPage();
+            mainPageJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(menuItem.isMainPage());
         }
         if((dirtyFlags & 0x3L) != 0) {
           if(mainPageJavaLangBooleanFalse) {

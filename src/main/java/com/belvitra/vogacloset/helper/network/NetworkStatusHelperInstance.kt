@@ -131,8 +131,8 @@ class NetworkStatusHelperInstance : MutableLiveData<NetworkStatus>() {
         val navigator = context.getNavigator()
         // Only one probe is pending at a time; a newer event cancels the earlier one, so only the
         // latest network gets checked.
-        navigator.getInternetAccessJob()?.cancel()
-        navigator.setInternetAccessJob(CoroutineScope(Dispatchers.IO).launch {
+        navigator.internetAccessJob?.cancel()
+        navigator.internetAccessJob = (CoroutineScope(Dispatchers.IO).launch {
             delay(timeOut)
             val isConnected = InternetAvailability.check()
             if (isConnected) {

@@ -25,6 +25,7 @@ import com.belvitra.vogacloset.utils.getUrl
 import com.belvitra.vogacloset.utils.navigator
 import com.belvitra.vogacloset.utils.view.bottomNavigationSlideDown
 import com.belvitra.vogacloset.utils.view.bottomNavigationSlideUp
+import com.belvitra.vogacloset.utils.view.getHistoryStack
 import com.belvitra.vogacloset.view.dialog.loadingstatus.ReactProgressBarDialog
 import com.belvitra.vogacloset.webview.tracking.Criteo
 import com.belvitra.vogacloset.webview.tracking.TrackingPrivacy
@@ -96,6 +97,23 @@ class MainActivity : AppCompatActivity() {
         inAppMessageController.evaluateInAppMessages()
     }
 
+    /**
+     * In a tab whose history holds more than one page, back returns to the previous page.
+     */
+    override fun onBackPressed() {
+        val destination = navigator.getNavController()?.currentDestination
+        val item = navigator.getBottomNavigationView()?.let { it.menu.findItem(it.selectedItemId) }
+        val history = item?.getHistoryStack()
+        if (destination != null && destination.id in HISTORY_DESTINATIONS && history != null && history.size > 1) {
+            history.removeAt(history.lastIndex)
+            val url = history.last().url
+            navigator.webView?.loadUrl(url.toString())
+            navigator.destination.postValue(NavigatorDestination(destination, url))
+        } else {
+            super.onBackPressed()
+        }
+    }
+
     override fun onDestroy() {
         unregisterReceiver(messageReceiver)
         if (navigator.activity == this) navigator.activity = null
@@ -156,6 +174,8 @@ class MainActivity : AppCompatActivity() {
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull()
 
     companion object {
+        private val HISTORY_DESTINATIONS =
+            listOf(R.id.destinationAccount, R.id.destinationBag, R.id.destinationHome, R.id.destinationWishlist)
         const val EXTRA_TARGET_URL = "io.gonative.android.zpxkli.debug.action.extra.TargetUrl"
     }
 }

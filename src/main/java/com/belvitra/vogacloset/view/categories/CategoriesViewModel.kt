@@ -47,14 +47,16 @@ class CategoriesViewModel(
                         // The copy keeps the parent's other fields but has no children, so tapping
                         // it opens the parent's main page.
                         val goToMainItem = mainItem.copy()
-                        goToMainItem.mainPage = true
+                        goToMainItem.isMainPage = true
                         goToMainItem.values = arrayListOf()
                         goToMainItem.name =
                             App.resource.getString(R.string.go_to_main_page, mainItem.name)
                         // Dropping an equal entry first keeps this list from holding the leading
                         // entry twice.
-                        mainItem.values.remove(goToMainItem)
-                        mainItem.values.add(0, goToMainItem)
+                        mainItem.values = mainItem.values.orEmpty().toMutableList().apply {
+                            remove(goToMainItem)
+                            add(0, goToMainItem)
+                        }
                     }
                     menuList.postValue(it.menu)
                 }

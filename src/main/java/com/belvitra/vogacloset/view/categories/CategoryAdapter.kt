@@ -105,7 +105,7 @@ class CategoryAdapter(
                 // Glide replaces the spinner with the category background when the thumbnail fails
                 // to load.
                 Glide.with(mActivity)
-                    .load(menuItem.thumbnail_url)
+                    .load(menuItem.thumbnailUrl)
                     .error(R.drawable.navigation_category_background)
                     .placeholder(circularProgressDrawable)
                     .into(imageNavigationThumbnail)

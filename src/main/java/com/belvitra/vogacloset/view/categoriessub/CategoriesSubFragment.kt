@@ -65,9 +65,7 @@ class CategoriesSubFragment : BaseFragment() {
         binding.recyclerCategorySubItems.adapter = adapter
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_categories_sub
-    }
+    override val layoutRes: Int = R.layout.fragment_categories_sub
 
     override fun onDestroyView() {
         super.onDestroyView()

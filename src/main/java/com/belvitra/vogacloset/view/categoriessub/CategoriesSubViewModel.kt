@@ -24,20 +24,21 @@ class CategoriesSubViewModel(
      */
     fun submitMenuItem(menuItem: MenuItem) {
         val menuItems = mutableListOf<ListItem>()
-        menuItem.values.forEachIndexed { i, v1 ->
+        menuItem.values?.forEachIndexed { i, v1 ->
             menuItems.add(Group(v1))
-            v1.values.forEachIndexed { j, v2 ->
+            v1.values?.forEachIndexed { j, v2 ->
                 // The first group opens with a "view all" entry for the parent category
                 if (i == 0 && j == 0) {
                     // The row reuses the parent's url and thumbnail and has no children of its
                     // own.
                     menuItems.add(GroupItem(
                         MenuItem(
-                            menuItem.url,
-                            App.resource.getString(R.string.view_all) + " " + menuItem.name,
-                            false,
-                            menuItem.thumbnail_url,
-                            mutableListOf()
+                            url = menuItem.url,
+                            name = App.resource.getString(R.string.view_all) + " " + menuItem.name,
+                            isMainPage = false,
+                            thumbnailUrl = menuItem.thumbnailUrl,
+                            values = mutableListOf(),
+                            categoryId = null, path = null, altName = null, thumbnailUrlFirst = null, thumbnailUrlSecond = null
                         )
                     ))
                 }

@@ -101,7 +101,7 @@ class CategorySubAdapter(
             binding.textNavigationItem.text = item.item.name
             // A failed load shows the fallback background. The image is cropped to a circle.
             Glide.with(mActivity)
-                .load(item.item.thumbnail_url)
+                .load(item.item.thumbnailUrl)
                 .error(R.drawable.navigation_category_sub_background)
                 .circleCrop()
                 .placeholder(circularProgressDrawable)

@@ -21,7 +21,7 @@ class OfflineFragment : BaseFragment() {
     private lateinit var vm: OfflineViewModel
     override var screenName = "Offline Fragment"
 
-    override fun getLayoutRes() = R.layout.fragment_offline
+    override val layoutRes = R.layout.fragment_offline
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,7 +40,7 @@ class OfflineFragment : BaseFragment() {
         _binding = FragmentOfflineBinding.inflate(inflater, container, false)
 
         // Clicks are ignored while the button is disabled.
-        binding.retryButton.setOnClickListener { if(it.isEnabled) vm.onClick(binding.retryButton) }
+        binding.tryAgain.setOnClickListener { if(it.isEnabled) vm.onClick(binding.tryAgain) }
 
         // Logged as a non-fatal so that each time this screen appears shows up in Crashlytics.
         Firebase.crashlytics.recordException(Exception("Show offline fragment."))

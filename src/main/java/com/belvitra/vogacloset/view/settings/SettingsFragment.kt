@@ -59,14 +59,14 @@ class SettingsFragment : PreferenceFragmentCompat() {
         settings.localization.forEach {
             when {
                 it.name.lowercase() == getString(R.string.language_title).lowercase() -> {
-                    it.values.forEach { item ->
+                    it.values?.forEach { item ->
                         localizationForLanguages.add(item)
                         localizationForStoreEntryValues.add(item.value)
                         localizationNamesForLanguages.add(item.name)
                     }
                 }
                 it.name.lowercase() == getString(R.string.country_title).lowercase() -> {
-                    it.values.forEach { item ->
+                    it.values?.forEach { item ->
                         localizationForStores.add(item)
                         localizationForCountriesEntryValues.add(item.value)
                         localizationNamesForCountries.add(item.name)

@@ -28,7 +28,7 @@ class SplashFragment: BaseFragment(){
 
     private lateinit var vm: SplashViewModel
 
-    override fun getLayoutRes(): Int = R.layout.fragment_splash
+    override val layoutRes: Int = R.layout.fragment_splash
 
     override var screenName: String = "Splash Screen"
 

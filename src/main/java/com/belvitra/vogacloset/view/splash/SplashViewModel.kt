@@ -41,8 +41,8 @@ class SplashViewModel(private val repository: FeedRepository) : ViewModel() {
                 val instance = feed?.get()
                 // Images are posted only when both the feed instance and its splash list are
                 // non-null. Otherwise observers receive nothing.
-                if (instance != null && instance.settings.splash_images != null) {
-                    images.postValue(instance.settings.splash_images)
+                if (instance != null && instance.settings.splashImages != null) {
+                    images.postValue(instance.settings.splashImages)
                 }
                 loading.postValue(false)
             }

@@ -29,7 +29,7 @@ import java.io.File
 class SplashFragment : BaseFragment() {
 
     override var screenName: String = "Splash Screen"
-    override fun getLayoutRes(): Int = R.layout.fragment_splash
+    override val layoutRes: Int = R.layout.fragment_splash
     private var _binding: FragmentSplashBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.

@@ -3,10 +3,10 @@ package com.belvitra.vogacloset.view.splash.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.belvitra.vogacloset.app.coordinator.Navigator
+import com.belvitra.vogacloset.coordinator.Navigator
 import com.belvitra.vogacloset.domain.feed.Feed
 import com.belvitra.vogacloset.domain.feed.FeedInstance
-import com.belvitra.vogacloset.repository.feed.FeedRepository
+import com.belvitra.vogacloset.domain.feed.FeedRepository
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,7 +26,7 @@ class SplashViewModel(private val navigator: Navigator,
 	 * through setFeed.
 	 */
 	private fun getSplashImage() {
-		repository.getFeed()?.let {
+		repository.feed?.let {
 			images.postValue(it.settings.splashImages)
 			loading.postValue(false)
 		} ?: kotlin.run {
