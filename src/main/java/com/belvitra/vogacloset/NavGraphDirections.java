@@ -38,6 +38,16 @@ public class NavGraphDirections {
   }
 
   @NonNull
+  public static NavDirections actionToDestinationSettings() {
+    return new ActionOnlyNavDirections(R.id.actionToDestinationSettings);
+  }
+
+  @NonNull
+  public static NavDirections actionToDestinationSettingsWebView() {
+    return new ActionOnlyNavDirections(R.id.actionToDestinationSettingsWebView);
+  }
+
+  @NonNull
   public static NavDirections actionToDestinationSearch() {
     return new ActionOnlyNavDirections(R.id.actionToDestinationSearch);
   }
