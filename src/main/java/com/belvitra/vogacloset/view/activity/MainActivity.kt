@@ -2,12 +2,12 @@ package com.belvitra.vogacloset.view.activity
 
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
@@ -73,7 +73,8 @@ class MainActivity : AppCompatActivity() {
             addAction(MessageReceiver.ACTION_LOCALIZATION_UPDATE_STORE)
             addAction(MessageReceiver.ACTION_LOCALIZATION_UPDATE_COUNTRY)
         }
-        ContextCompat.registerReceiver(this, messageReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(messageReceiver, filter, RECEIVER_NOT_EXPORTED)
+        else registerReceiver(messageReceiver, filter)
 
         NetworkStatusHelper.onCreate(this)
         NetworkStatusHelper.observe(this) {

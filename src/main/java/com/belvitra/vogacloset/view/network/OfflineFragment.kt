@@ -27,7 +27,7 @@ class OfflineFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Built with the application factory, because OfflineViewModel takes callbacks in its

@@ -27,9 +27,9 @@ import java.util.ArrayList
 class SettingsFragment : PreferenceFragmentCompat() {
     private lateinit var vm: SettingsViewModel
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        view.setBackgroundColor(resources.getColor(R.color.white, null))
+        view?.setBackgroundColor(resources.getColor(R.color.white, null))
         vm = ViewModelProviders.of(this, application.viewModelFactory).get(SettingsViewModel::class.java)
         // The observer is tied to the fragment, so drawUI runs for every settings value. A
         // recreated fragment gets the last value again from the retained ViewModel.
@@ -78,7 +78,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 // Country
 
         findPreference<ListPreference>("Localization.Model.Country")?.let { preference ->
-            preference.defaultValue = Localization.countryCode
+            preference.setDefaultValue(Localization.countryCode)
             // Names and values come from the same loop, so index i of entries pairs with index i
             // of entryValues.
             preference.entries = localizationNamesForCountries.toTypedArray()
@@ -95,7 +95,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         // This list is filled from the language group.
         findPreference<ListPreference>("Localization.Model.Store")?.let { preference ->
-            preference.defaultValue = Localization.countryCode
+            preference.setDefaultValue(Localization.countryCode)
             preference.entries = localizationNamesForLanguages.toTypedArray()
             preference.entryValues = localizationForStoreEntryValues.toTypedArray()
             preference.setOnPreferenceChangeListener { _, newValue ->

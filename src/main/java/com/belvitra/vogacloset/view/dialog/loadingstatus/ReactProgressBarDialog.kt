@@ -3,14 +3,15 @@ package com.belvitra.vogacloset.view.dialog.loadingstatus
 import android.app.Activity
 import android.app.Dialog
 import androidx.core.view.isGone
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.belvitra.vogacloset.databinding.ReactProgressBarBinding
 
 /**
  * The one progress dialog shown while the shop's page loads; it ends with its owner.
  */
-class ReactProgressBarDialog private constructor(activity: Activity, owner: LifecycleOwner) : DefaultLifecycleObserver {
+class ReactProgressBarDialog private constructor(activity: Activity, owner: LifecycleOwner) : LifecycleEventObserver {
     private val binding = ReactProgressBarBinding.inflate(activity.layoutInflater)
     private val dialog = Dialog(activity).apply {
         setContentView(binding.root)
@@ -27,8 +28,8 @@ class ReactProgressBarDialog private constructor(activity: Activity, owner: Life
         dialog.show()
     }
 
-    override fun onDestroy(owner: LifecycleOwner) {
-        if (instance == this) destroy()
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_DESTROY && instance == this) destroy()
     }
 
     companion object {
