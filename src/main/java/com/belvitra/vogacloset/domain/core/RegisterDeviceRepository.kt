@@ -78,7 +78,7 @@ class RegisterDeviceRepository(
         return ("${App.id()}_" +
                 "${this.googleAdId}_" +
                 "${Localization.getDeviceCountryCode(context)}_" +
-                "${Localization.getDeviceLanguageCode()}_" +
+                "${Localization.deviceLanguageCode}_" +
                 "${Build.MODEL}_" +
                 "${Build.VERSION.RELEASE}_" +
                 "155_" +
@@ -105,7 +105,7 @@ class RegisterDeviceRepository(
                     .addHeader("Cookie", "device_adid=$googleAdId")
                     .addHeader("Cookie", "device_adj_adid=${Adjust.getAdid()}")
                     .addHeader("Cookie", "country_code=${Localization.getDeviceCountryCode(context).uppercase(Locale.ROOT)}")
-                    .addHeader("Cookie", "language_code=${Localization.getDeviceLanguageCode()}")
+                    .addHeader("Cookie", "language_code=${Localization.deviceLanguageCode}")
                     .addHeader("Cookie", "platform=Android")
                     .addHeader("Cookie", "device=${Build.MODEL}")
                     .addHeader("Cookie", "system_version=${Build.VERSION.RELEASE}")

@@ -60,7 +60,7 @@ class TrackingPrivacyInstance {
     private fun processTrackingPreferences(disabledTrackingString: String) {
         try {
             val isAdjustDisabled = getTrackingStatus(disabledTrackingString, "adjust")
-            if (isAdjustDisabled) Adjust.disable() else Adjust.enable()
+            if (isAdjustDisabled) Adjust.setEnabled(false) else Adjust.setEnabled(true)
 
             val isFacebookDisabled = getTrackingStatus(disabledTrackingString, "facebook")
             if (isFacebookDisabled) FacebookSdk.setAutoLogAppEventsEnabled(false) else FacebookSdk.setAutoLogAppEventsEnabled(true)
