@@ -5,6 +5,9 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.net.Uri
 import androidx.preference.PreferenceManager
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.facebook.FacebookSdk
 import com.belvitra.vogacloset.R
 import com.belvitra.vogacloset.coordinator.CategoriesFlowCoordinator
 import com.belvitra.vogacloset.coordinator.Navigator
@@ -38,11 +41,14 @@ class App : Application() {
         resource = resources
         initialUrlString = baseUrlString
         UserAgentHelper.onCreate(this)
+        FacebookSdk.sdkInitialize(this)
+        Adjust.onCreate(AdjustConfig(this, getString(R.string.adjust_app_token), AdjustConfig.ENVIRONMENT_SANDBOX))
     }
 
     companion object {
         private const val PREFERENCE_ID = "App.Id"
 
+        @get:JvmName("preferences")
         lateinit var preferences: SharedPreferences
         lateinit var resource: Resources
         var reloadMenu = false

@@ -29,6 +29,7 @@ val Fragment.application: App
 
 fun Fragment.getApplication(): App = application
 
+@JvmName("getApplicationOf")
 fun getApplication(fragment: Fragment): App = fragment.application
 
 fun <T> LiveData<T>.subscribe(owner: LifecycleOwner, block: (T) -> Unit) = observe(owner) { block(it) }
@@ -57,6 +58,7 @@ fun <T> LiveData<T>.debounceOnce(duration: Long, coroutineProvider: CoroutinePro
     return result
 }
 
+@JvmName("debounceOnceOf")
 fun <T> debounceOnce(source: LiveData<T>, duration: Long, coroutineProvider: CoroutineProvider): LiveData<T> =
     source.debounceOnce(duration, coroutineProvider)
 

@@ -11,12 +11,14 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
+import com.adjust.sdk.Adjust
 import com.google.android.material.appbar.MaterialToolbar
 import com.belvitra.vogacloset.MessageReceiver
 import com.belvitra.vogacloset.R
 import com.belvitra.vogacloset.app.App
 import com.belvitra.vogacloset.databinding.ActivityMainBinding
 import com.belvitra.vogacloset.domain.core.NavigatorDestination
+import com.belvitra.vogacloset.domain.core.RegisterDeviceRepository
 import com.belvitra.vogacloset.extensions.recommend.inApp.ControllerInstance
 import com.belvitra.vogacloset.helper.network.NetworkStatus
 import com.belvitra.vogacloset.helper.network.NetworkStatusHelper
@@ -80,8 +82,9 @@ class MainActivity : AppCompatActivity() {
         NetworkStatusHelper.observe(this) {
             if (it == NetworkStatus.Available) navigator.checkInternetStatus()
         }
-        TrackingPrivacy.onCreate(this)
+        TrackingPrivacy.onCreate(applicationContext)
         Criteo.onCreate(this)
+        Adjust.getGoogleAdId(this) { id -> id?.let { RegisterDeviceRepository(applicationContext).setGoogleAdId(it).call() } }
         inAppMessageController.onCreate(this)
         if (savedInstanceState == null) (application as App).rootFlowCoordinator.showRatingPopUp(false)
         handleTargetUrl(intent)
@@ -95,6 +98,7 @@ class MainActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         TrackingPrivacy.onResume()
+        Adjust.onResume()
         inAppMessageController.evaluateInAppMessages()
     }
 
@@ -113,6 +117,11 @@ class MainActivity : AppCompatActivity() {
         } else {
             super.onBackPressed()
         }
+    }
+
+    override fun onPause() {
+        Adjust.onPause()
+        super.onPause()
     }
 
     override fun onDestroy() {
