@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.adjust.sdk.Adjust
 import com.google.android.material.appbar.MaterialToolbar
@@ -52,7 +52,7 @@ class MainActivity : AppCompatActivity() {
         navigator.activity = this
         (application as App).rootFlowCoordinator
 
-        val navController = findNavController(R.id.nav_host_fragment)
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         binding.bottomNavigation.navView.setupWithNavController(navController)
         navController.addOnDestinationChangedListener { _, destination, _ ->
             navigator.destination.postValue(NavigatorDestination(destination, navigator.webView?.url?.getUrl()))
