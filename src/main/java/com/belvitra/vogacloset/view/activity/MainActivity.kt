@@ -29,7 +29,9 @@ import com.belvitra.vogacloset.utils.view.bottomNavigationSlideDown
 import com.belvitra.vogacloset.utils.view.bottomNavigationSlideUp
 import com.belvitra.vogacloset.utils.view.getHistoryStack
 import com.belvitra.vogacloset.view.dialog.loadingstatus.ReactProgressBarDialog
+import com.belvitra.vogacloset.webview.Manager
 import com.belvitra.vogacloset.webview.tracking.Criteo
+import com.belvitra.vogacloset.webview.widget.SwipeRefresh
 import com.belvitra.vogacloset.webview.tracking.TrackingPrivacy
 
 /**
@@ -126,7 +128,13 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         unregisterReceiver(messageReceiver)
-        if (navigator.activity == this) navigator.activity = null
+        if (navigator.activity == this) {
+            // The web view belongs to this activity: the next one builds its own.
+            SwipeRefresh.destroyInstance()
+            Manager.destroyInstance()
+            navigator.webView = null
+            navigator.activity = null
+        }
         super.onDestroy()
     }
 
