@@ -1,5 +1,7 @@
 package com.belvitra.vogacloset.domain
 
+import android.os.Handler
+import android.os.Looper
 import com.belvitra.vogacloset.app.App
 import com.belvitra.vogacloset.domain.compareversion.AppVersions
 import com.belvitra.vogacloset.domain.feed.Feed
@@ -41,6 +43,8 @@ interface RetrofitService {
             if (retrofitService == null) {
                 retrofitService = Retrofit.Builder()
                     .baseUrl(App.baseUrl())
+                    // Retrofit picks the main thread by itself only on Dalvik: the callbacks show toasts
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .addCallAdapterFactory(RetryCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
