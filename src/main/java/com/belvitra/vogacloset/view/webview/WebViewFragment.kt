@@ -42,11 +42,11 @@ class WebViewFragment : BaseFragment() {
 
         val args = arguments
         val searchQuery = args?.getString("search_query")
-        // Cleared arguments keep the page the web view shows.
+        // Cleared arguments keep the page the web view shows; a destination without a page address is home's.
         val url = when {
             searchQuery != null ->
                 UrlUtil.buildUrlForPath(getString(R.string.search_path), getString(R.string.search_query_key), searchQuery)
-            args == null || args.containsKey("url_string") -> args?.getString("url_string")?.getUrl() ?: App.initialWebViewUrl()
+            args == null || !args.isEmpty -> args?.getString("url_string")?.getUrl() ?: App.initialWebViewUrl()
             else -> webView.url?.getUrl()
         }
         if (url != null && url.toString() != webView.url) webView.loadUrl(url.toString())
