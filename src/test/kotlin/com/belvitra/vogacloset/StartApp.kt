@@ -15,6 +15,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
+import com.belvitra.vogacloset.start.PageWebView
+import com.belvitra.vogacloset.start.pageUrl
 import com.belvitra.vogacloset.view.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -38,7 +40,7 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
+@Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [PageWebView::class])
 class StartApp {
     @Test
     fun start() {
@@ -81,12 +83,14 @@ class StartApp {
 
         val destination = runCatching { activity.findNavController(R.id.nav_host_fragment).currentDestination }
         appendLine("destination: " + destination.fold({ "${it?.label} (${it?.id?.let(::name)})" }, { "unknown ($it)" }))
+        // splash and offline replace the navigation host's content outside the graph
+        appendLine("screen: ${(activity as MainActivity).getForegroundFragment()?.javaClass?.simpleName ?: "none"}")
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
         appendLine("toolbar: ${shown(toolbar)}, title \"${toolbar?.title ?: ""}\"")
         val bottom = activity.findViewById<BottomNavigationView>(R.id.nav_view)
         appendLine("bottom navigation: ${shown(bottom)}, checked ${bottom?.selectedItemId?.let(::name)}")
         val webView = findWebView(activity.window.decorView)
-        appendLine("web view: ${webView?.let { shadowOf(it).lastLoadedUrl ?: it.url } ?: "none"}")
+        appendLine("web view: ${webView?.let { it.pageUrl ?: "no page" } ?: "none"}")
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach {
             appendLine("dialog: ${it.javaClass.name}, cancelable ${shadowOf(it).isCancelable}")
         }

@@ -1,0 +1,104 @@
+package com.belvitra.vogacloset.start
+
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.ShortcutInfo
+import android.content.pm.ShortcutManager
+import android.widget.Button
+import com.belvitra.vogacloset.R
+import com.belvitra.vogacloset.StubServerRule
+import com.belvitra.vogacloset.app.App
+import com.belvitra.vogacloset.domain.RetrofitService
+import com.belvitra.vogacloset.domain.compareversion.AppVersionsRepository
+import com.belvitra.vogacloset.utils.navigator
+import com.belvitra.vogacloset.view.activity.MainActivity
+import com.belvitra.vogacloset.view.dialog.updatemodal.Listener
+import com.belvitra.vogacloset.view.dialog.updatemodal.UpdateModal
+import com.belvitra.vogacloset.view.splash.ui.SplashFragment
+import com.belvitra.vogacloset.view.webview.WebViewFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.nio.file.Files
+import java.nio.file.Path
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PageWebView::class])
+class StartTest {
+    @get:Rule
+    val stub = StubServerRule()
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.javaClass }
+
+    @Test
+    fun launchPingsChecksTheVersionAndShowsHome() {
+        val activity = launchMain().also { controller = it }.get()
+        settle { activity.navigator.homeAvailability }
+
+        assertEquals(listOf("/generate_204", "/android-app-versions.json"), stub.requests.map { it.path }.take(2))
+        assertEquals(listOf(Dialog::class.java), shownDialogs())
+        assertEquals(R.id.destinationHome, activity.navigator.getNavController()!!.currentDestination!!.id)
+        assertTrue(activity.getForegroundFragment() is WebViewFragment)
+        assertEquals(App.initialWebViewUrl().toString(), activity.navigator.webView!!.pageUrl)
+    }
+
+    @Test
+    fun anUnsupportedVersionShowsTheSplashWithTheUpdateSheet() {
+        stub.minimumVersion = "9.0.0"
+        val app = RuntimeEnvironment.getApplication()
+        val shortcuts = app.getSystemService(ShortcutManager::class.java)
+        shortcuts.addDynamicShortcuts(listOf(ShortcutInfo.Builder(app, "bag").setShortLabel("Bag").setIntent(Intent(Intent.ACTION_VIEW)).build()))
+        val activity = launchMain().also { controller = it }.get()
+        settle { (activity.supportFragmentManager.findFragmentByTag(UpdateModal.TAG) as? UpdateModal)?.dialog?.isShowing == true }
+
+        val sheet = activity.supportFragmentManager.findFragmentByTag(UpdateModal.TAG) as UpdateModal
+        assertTrue(activity.getForegroundFragment() is SplashFragment)
+        assertFalse(sheet.isCancelable)
+        assertEquals(listOf(BottomSheetDialog::class.java), shownDialogs())
+        assertTrue(shortcuts.dynamicShortcuts.isEmpty())
+        sheet.requireView().findViewById<Button>(R.id.update).performClick()
+        val market = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, market.action)
+        assertEquals("market://details?id=com.belvitra.vogacloset", market.dataString)
+    }
+
+    @Test
+    fun anEmptyMinimumVersionIsUndefined() {
+        stub.server.stop()
+        val dir = Files.createTempDirectory("stub")
+        Files.copy(Path.of("stubs/server/stub-keystore.p12"), dir.resolve("stub-keystore.p12"))
+        Files.writeString(Files.createDirectory(dir.resolve("data")).resolve("android-app-versions.json"),
+            """{"minimum_supported_version": "", "unsupported_versions": []}""")
+        val server = StubServer(dir).start(443)
+        try {
+            val heard = mutableListOf<String>()
+            UpdateModal().instance(AppVersionsRepository(RetrofitService.getInstance())).onListener(object : Listener {
+                override fun onUnsupported(updateModal: UpdateModal) { heard += "unsupported" }
+                override fun onSupported(updateModal: UpdateModal) { heard += "supported" }
+                override fun onUndefined(updateModal: UpdateModal) { heard += "undefined" }
+            }).checkAppVersion()
+            settle { server.requests.isNotEmpty() && heard.isNotEmpty() }
+            assertEquals(listOf("undefined"), heard)
+        } finally {
+            server.stop()
+        }
+    }
+}
