@@ -2,7 +2,10 @@ package com.belvitra.vogacloset.start
 
 import android.os.Looper
 import android.webkit.WebView
+import com.belvitra.vogacloset.helper.network.NetworkStatusHelper
 import com.belvitra.vogacloset.view.activity.MainActivity
+import com.belvitra.vogacloset.webview.Manager
+import com.belvitra.vogacloset.webview.widget.SwipeRefresh
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -13,8 +16,16 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWebView
 
-/** MainActivity started as the launcher starts it. */
-fun launchMain(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+/**
+ * MainActivity started as the launcher starts it in a new process: the web view holders and the
+ * network status helper that other tests' activities may still hold are let go first.
+ */
+fun launchMain(): ActivityController<MainActivity> {
+    Manager.destroyInstance()
+    SwipeRefresh.destroyInstance()
+    NetworkStatusHelper::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    return Robolectric.buildActivity(MainActivity::class.java).setup()
+}
 
 /**
  * Runs the main looper, its clock moving with real time so background threads (OkHttp, the ping)

@@ -5,8 +5,6 @@ import android.widget.Button
 import android.widget.TextView
 import com.belvitra.vogacloset.R
 import com.belvitra.vogacloset.app.App
-import com.belvitra.vogacloset.helper.network.NetworkStatus
-import com.belvitra.vogacloset.helper.network.NetworkStatusHelper
 import com.belvitra.vogacloset.utils.navigator
 import com.belvitra.vogacloset.view.activity.MainActivity
 import com.belvitra.vogacloset.view.network.ui.OfflineFragment
@@ -15,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,12 +25,6 @@ import stubserver.StubServer
 class OfflineTest {
     private val server = StubServer()
     private var controller: ActivityController<MainActivity>? = null
-
-    /** The helper outlives the test (one per process): no network is known to reach the shop yet. */
-    @Before
-    fun forgetNetworkStatus() {
-        NetworkStatusHelper.getDefaultInstance().value = NetworkStatus.Unavailable
-    }
 
     @After
     fun close() {
