@@ -15,8 +15,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
-import com.belvitra.vogacloset.start.PageWebView
-import com.belvitra.vogacloset.start.pageUrl
 import com.belvitra.vogacloset.view.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File

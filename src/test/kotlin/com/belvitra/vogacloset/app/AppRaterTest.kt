@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import com.belvitra.vogacloset.R
-import com.belvitra.vogacloset.view.activity.MainActivity
+import com.belvitra.vogacloset.TestApp
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,10 +23,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppRaterTest {
+    @get:Rule
+    val activities = TestApp()
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = PreferenceManager.getDefaultSharedPreferences(app)
-
-    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -49,14 +49,14 @@ class AppRaterTest {
 
     @Test
     fun fifthLaunchFourteenDaysAfterTheFirstShowsTheRateDialogAndRateNowOpensTheStore() {
-        repeat(4) { launch() }
+        repeat(4) { activities.launch() }
         idle()
         assertEquals(0, rateDialogs().size)
 
         // the first launch moves back 14 days; the four launches stay counted
         val firstLaunch = preferences.getLong(AppRater.PREF_FIRST_LAUNCH, 0)
         preferences.edit().putLong(AppRater.PREF_FIRST_LAUNCH, firstLaunch - Duration.ofDays(14).toMillis()).commit()
-        launch()
+        activities.launch()
         idle()
         val dialog = rateDialogs().single() as AlertDialog
         mapOf(
@@ -77,14 +77,14 @@ class AppRaterTest {
 
     @Test
     fun showTrueShowsItAtOnce() {
-        rater(launch()).show(true)
+        rater(activities.launch()).show(true)
         idle()
         assertEquals(1, rateDialogs().size)
     }
 
     @Test
     fun neverKeepsItFromShowingAgain() {
-        val rater = rater(launch())
+        val rater = rater(activities.launch())
         rater.show(true)
         idle()
         (rateDialogs().single() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
@@ -98,7 +98,7 @@ class AppRaterTest {
 
     @Test
     fun showsOnlyWhenBothFourteenDaysAndFiveLaunchesAreReachedAndLaterStartsTheCountAgain() {
-        val rater = rater(launch())
+        val rater = rater(activities.launch())
         // (launches before this one, days since the first launch) to dialogs shown so far
         listOf(Pair(3, 30L) to 0, Pair(10, 13L) to 0, Pair(4, 14L) to 1).forEach { (count, shown) ->
             counted(count.first, count.second)

@@ -2,27 +2,22 @@ package com.belvitra.vogacloset.coordinator
 
 import com.belvitra.vogacloset.R
 import com.belvitra.vogacloset.StubServerRule
+import com.belvitra.vogacloset.TestApp
 import com.belvitra.vogacloset.app.App
 import com.belvitra.vogacloset.domain.feed.MenuItem
-import com.belvitra.vogacloset.view.activity.MainActivity
-import com.belvitra.vogacloset.view.close
-import com.belvitra.vogacloset.view.destinationId
-import com.belvitra.vogacloset.view.launchReady
-import com.belvitra.vogacloset.view.loadedUrl
-import com.belvitra.vogacloset.view.settle
-import org.junit.After
+import com.belvitra.vogacloset.idle
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class CategoriesFlowCoordinatorTest {
     @get:Rule
     val stub = StubServerRule()
-    private lateinit var controller: ActivityController<MainActivity>
+    @get:Rule
+    val app = TestApp()
 
     private fun item(page: String, mainPage: Boolean = false, values: List<MenuItem>? = null) = MenuItem(
         categoryId = null, url = "https://shop-backend.example/$page", path = null, name = page, altName = null,
@@ -31,13 +26,11 @@ class CategoriesFlowCoordinatorTest {
 
     @Test
     fun mainPageGoesHomeChildrenOpenTheSubScreenAnythingElseTheWebView() {
-        controller = launchReady()
-        val activity = controller.get()
-        val coordinator = (activity.application as App).categoriesFlowCoordinator
+        val coordinator = (app.launchHome().reactReady().activity.application as App).categoriesFlowCoordinator
         fun select(item: MenuItem): Pair<Int?, String?> {
             coordinator.onCategorySelected(item)
-            settle()
-            return activity.destinationId() to activity.loadedUrl()
+            idle()
+            return app.destination to app.loadedUrl
         }
         val leaf = item("leaf")
 
@@ -45,10 +38,5 @@ class CategoriesFlowCoordinatorTest {
         assertEquals(R.id.destinationCategoriesWebView to "https://shop-backend.example/empty", select(item("empty", values = emptyList())))
         assertEquals(R.id.destinationHome to "https://shop-backend.example/main", select(item("main", mainPage = true, values = listOf(leaf))))
         assertEquals(R.id.destinationCategoriesSub, select(item("parent", values = listOf(leaf))).first)
-    }
-
-    @After
-    fun tearDown() {
-        controller.close()
     }
 }

@@ -1,16 +1,17 @@
 package com.belvitra.vogacloset.start
 
 import android.os.Environment
+import com.belvitra.vogacloset.PageWebView
 import com.belvitra.vogacloset.R
 import com.belvitra.vogacloset.StubServerRule
+import com.belvitra.vogacloset.TestApp
 import com.belvitra.vogacloset.app.App
+import com.belvitra.vogacloset.settle
 import com.belvitra.vogacloset.utils.Localization
-import com.belvitra.vogacloset.view.activity.MainActivity
 import com.belvitra.vogacloset.view.dialog.updatemodal.UpdateModal
 import com.belvitra.vogacloset.view.splash.ui.SplashFragment
 import com.belvitra.vogacloset.view.webview.WebViewFragment
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -18,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** The splash screen of an unsupported version (the stub's minimum version is above 4.0.8). */
@@ -27,22 +27,18 @@ import org.robolectric.annotation.Config
 class SplashTest {
     @get:Rule
     val stub = StubServerRule()
-    private var controller: ActivityController<MainActivity>? = null
-    private val app = RuntimeEnvironment.getApplication()
-    private val image = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "SplashImage/splash_fragment_image_view.jpg")
+    @get:Rule
+    val app = TestApp()
+    private val application = RuntimeEnvironment.getApplication()
+    private val image = File(application.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "SplashImage/splash_fragment_image_view.jpg")
 
     @Before
     fun unsupported() {
         stub.minimumVersion = "9.0.0"
     }
 
-    @After
-    fun close() {
-        controller?.pause()?.stop()?.destroy()
-    }
-
     private fun launchToSplash(): SplashFragment {
-        val activity = launchMain().also { controller = it }.get()
+        val activity = app.launch()
         settle { activity.supportFragmentManager.findFragmentByTag(UpdateModal.TAG) != null }
         return activity.getForegroundFragment() as SplashFragment
     }
@@ -65,7 +61,7 @@ class SplashTest {
 
     @Test
     fun withHomeAvailableTheSplashHostsTheWebView() {
-        (app as App).navigator.homeAvailability = true
+        (application as App).navigator.homeAvailability = true
         val splash = launchToSplash()
         assertTrue(splash.childFragmentManager.findFragmentById(R.id.fragment_splash) is WebViewFragment)
     }

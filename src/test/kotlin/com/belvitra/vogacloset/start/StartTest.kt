@@ -5,13 +5,14 @@ import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.widget.Button
+import com.belvitra.vogacloset.PageWebView
 import com.belvitra.vogacloset.R
 import com.belvitra.vogacloset.StubServerRule
+import com.belvitra.vogacloset.TestApp
 import com.belvitra.vogacloset.app.App
 import com.belvitra.vogacloset.domain.RetrofitService
 import com.belvitra.vogacloset.domain.compareversion.AppVersionsRepository
-import com.belvitra.vogacloset.utils.navigator
-import com.belvitra.vogacloset.view.activity.MainActivity
+import com.belvitra.vogacloset.settle
 import com.belvitra.vogacloset.view.dialog.updatemodal.Listener
 import com.belvitra.vogacloset.view.dialog.updatemodal.UpdateModal
 import com.belvitra.vogacloset.view.splash.ui.SplashFragment
@@ -19,7 +20,6 @@ import com.belvitra.vogacloset.view.webview.WebViewFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.nio.file.Files
 import java.nio.file.Path
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -39,34 +38,30 @@ import stubserver.StubServer
 class StartTest {
     @get:Rule
     val stub = StubServerRule()
-    private var controller: ActivityController<MainActivity>? = null
-
-    @After
-    fun close() {
-        controller?.pause()?.stop()?.destroy()
-    }
+    @get:Rule
+    val app = TestApp()
 
     private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.javaClass }
 
     @Test
     fun launchPingsChecksTheVersionAndShowsHome() {
-        val activity = launchMain().also { controller = it }.get()
-        settle { activity.navigator.homeAvailability }
+        val activity = app.launch()
+        settle { app.navigator.homeAvailability }
 
         assertEquals(listOf("/generate_204", "/android-app-versions.json"), stub.requests.map { it.path }.take(2))
         assertEquals(listOf(Dialog::class.java), shownDialogs())
-        assertEquals(R.id.destinationHome, activity.navigator.getNavController()!!.currentDestination!!.id)
+        assertEquals(R.id.destinationHome, app.destination)
         assertTrue(activity.getForegroundFragment() is WebViewFragment)
-        assertEquals(App.initialWebViewUrl().toString(), activity.navigator.webView!!.pageUrl)
+        assertEquals(App.initialWebViewUrl().toString(), app.pageUrl)
     }
 
     @Test
     fun anUnsupportedVersionShowsTheSplashWithTheUpdateSheet() {
         stub.minimumVersion = "9.0.0"
-        val app = RuntimeEnvironment.getApplication()
-        val shortcuts = app.getSystemService(ShortcutManager::class.java)
-        shortcuts.addDynamicShortcuts(listOf(ShortcutInfo.Builder(app, "bag").setShortLabel("Bag").setIntent(Intent(Intent.ACTION_VIEW)).build()))
-        val activity = launchMain().also { controller = it }.get()
+        val application = RuntimeEnvironment.getApplication()
+        val shortcuts = application.getSystemService(ShortcutManager::class.java)
+        shortcuts.addDynamicShortcuts(listOf(ShortcutInfo.Builder(application, "bag").setShortLabel("Bag").setIntent(Intent(Intent.ACTION_VIEW)).build()))
+        val activity = app.launch()
         settle { (activity.supportFragmentManager.findFragmentByTag(UpdateModal.TAG) as? UpdateModal)?.dialog?.isShowing == true }
 
         val sheet = activity.supportFragmentManager.findFragmentByTag(UpdateModal.TAG) as UpdateModal
@@ -75,7 +70,7 @@ class StartTest {
         assertEquals(listOf(BottomSheetDialog::class.java), shownDialogs())
         assertTrue(shortcuts.dynamicShortcuts.isEmpty())
         sheet.requireView().findViewById<Button>(R.id.update).performClick()
-        val market = shadowOf(app).nextStartedActivity
+        val market = shadowOf(application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, market.action)
         assertEquals("market://details?id=com.belvitra.vogacloset", market.dataString)
     }

@@ -16,8 +16,9 @@ import androidx.appcompat.widget.SearchView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belvitra.vogacloset.R
 import com.belvitra.vogacloset.StubServerRule
+import com.belvitra.vogacloset.TestApp
+import com.belvitra.vogacloset.idle
 import com.belvitra.vogacloset.webview.widget.SwipeRefresh
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,24 +34,26 @@ import org.robolectric.Shadows.shadowOf
 class WebDestinationsTest {
     @get:Rule
     val stub = StubServerRule()
-    private lateinit var app: LaunchedApp
+    @get:Rule
+    val app = TestApp()
     private val shop = "https://shop-backend.example/"
 
     @Before
     fun launch() {
-        app = LaunchedApp().reactReady()
+        app.launchHome().reactReady()
     }
 
-    @After
-    fun close() = app.close()
-
-    private fun loaded() = shadowOf(app.webView).lastLoadedUrl
-    private fun destination() = app.navigator.getNavController()!!.currentDestination!!.id
     private fun backArrow() = app.activity.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0
-    private fun tap(tab: Int) = app.apply { bottomNavigation.selectedItemId = tab }.idle()
+    private fun tap(tab: Int) {
+        app.bottomNavigation.selectedItemId = tab
+        idle()
+    }
 
     /** As the page follows a link. */
-    private fun follow(url: String) = app.apply { webView.webViewClient.doUpdateVisitedHistory(webView, url, false) }.idle()
+    private fun follow(url: String) {
+        app.webView.webViewClient.doUpdateVisitedHistory(app.webView, url, false)
+        idle()
+    }
 
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl() = Uri.parse(url)
@@ -64,11 +67,11 @@ class WebDestinationsTest {
     @Test
     fun eachTabLoadsItsAddress() {
         val seen = listOf(R.id.destinationBag, R.id.destinationWishlist, R.id.destinationAccount, R.id.destinationHome)
-            .map { tap(it); loaded() }
+            .map { tap(it); app.loadedUrl }
         tap(R.id.destinationCategories)
 
         assertEquals(listOf("${shop}checkout/cart/", "${shop}wishlist/", "${shop}customer/account/", shop), seen)
-        assertEquals(R.id.destinationCategories, destination())
+        assertEquals(R.id.destinationCategories, app.destination)
     }
 
     @Test
@@ -76,26 +79,26 @@ class WebDestinationsTest {
         follow("${shop}dresses/")
         val arrow = backArrow()
         app.activity.onBackPressed()
-        app.idle()
+        idle()
 
         assertTrue(arrow)
-        assertEquals(shop, loaded())
+        assertEquals(shop, app.loadedUrl)
         assertFalse(backArrow())
-        assertEquals(R.id.destinationHome, destination())
+        assertEquals(R.id.destinationHome, app.destination)
     }
 
     @Test
     fun searchOpensTheResultPageInTheCategoriesWebView() {
         val search = app.activity.findViewById<SearchView>(R.id.search_view)
         search.setQuery("red dress", true)
-        app.idle()
-        val first = loaded()
+        idle()
+        val first = app.loadedUrl
         search.setQuery("shoes", true)
-        app.idle()
+        idle()
 
-        assertEquals(R.id.destinationCategoriesWebView, destination())
+        assertEquals(R.id.destinationCategoriesWebView, app.destination)
         assertEquals("${shop}catalogsearch/result/?q=red%20dress", first)
-        assertEquals("${shop}catalogsearch/result/?q=shoes", loaded())
+        assertEquals("${shop}catalogsearch/result/?q=shoes", app.loadedUrl)
     }
 
     @Test
@@ -155,7 +158,7 @@ class WebDestinationsTest {
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         chrome.onGeolocationPermissionsShowPrompt(shop, callback)
 
-        assertEquals("${shop}size-guide/", loaded())
+        assertEquals("${shop}size-guide/", app.loadedUrl)
         assertEquals(listOf(false, true), answers)
     }
 }

@@ -1,26 +1,20 @@
 package com.belvitra.vogacloset.view.categories
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.belvitra.vogacloset.R
 import com.belvitra.vogacloset.StubServerRule
+import com.belvitra.vogacloset.TestApp
 import com.belvitra.vogacloset.app.App
-import com.belvitra.vogacloset.view.activity.MainActivity
-import com.belvitra.vogacloset.view.close
-import com.belvitra.vogacloset.view.destinationId
-import com.belvitra.vogacloset.view.launchReady
-import com.belvitra.vogacloset.view.loadedUrl
-import com.belvitra.vogacloset.view.recycler
-import com.belvitra.vogacloset.view.rowTexts
-import com.belvitra.vogacloset.view.settle
-import com.belvitra.vogacloset.view.tap
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
+import com.belvitra.vogacloset.idle
+import com.belvitra.vogacloset.rowTexts
+import com.belvitra.vogacloset.settle
+import com.belvitra.vogacloset.tap
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -29,70 +23,68 @@ import org.robolectric.shadows.ShadowToast
 class CategoriesFragmentTest {
     @get:Rule
     val stub = StubServerRule()
-    private lateinit var controller: ActivityController<MainActivity>
-    private val activity get() = controller.get()
+    @get:Rule
+    val app = TestApp()
+    private val activity get() = app.activity
 
-    @After
-    fun tearDown() {
-        controller.close()
-    }
+    private fun recycler(id: Int = R.id.recyclerCategorySubItems): RecyclerView = activity.findViewById(id)
 
     /** Taps the Categories tab with the Men page as the initial URL and waits for its list. */
     private fun openCategories() {
-        controller = launchReady()
+        app.launchHome().reactReady()
         App.initialUrlString = "$SHOP/men.html"
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.destinationCategories
-        settle { activity.recycler().childCount > 0 }
+        app.bottomNavigation.selectedItemId = R.id.destinationCategories
+        settle { recycler().childCount > 0 }
     }
 
     private fun selectedTab(): Int {
-        val tabs = activity.recycler(R.id.recyclerCategoryTabs)
+        val tabs = recycler(R.id.recyclerCategoryTabs)
         return (0 until tabs.childCount).single { tabs.getChildAt(it).findViewById<View>(R.id.active_border).visibility == View.VISIBLE }
     }
 
     @Test
     fun tabsFollowTheFeedAndATappedTabRedrawsTheList() {
         openCategories()
-        assertEquals(listOf("Women", "Men", "Kids"), activity.recycler(R.id.recyclerCategoryTabs).rowTexts())
+        assertEquals(listOf("Women", "Men", "Kids"), recycler(R.id.recyclerCategoryTabs).rowTexts())
         assertEquals(1, selectedTab())
-        assertEquals(listOf("Go to main page", "New In", "Clothing", "Shoes", "Brands"), activity.recycler().rowTexts())
+        assertEquals(listOf("Go to main page", "New In", "Clothing", "Shoes", "Brands"), recycler().rowTexts())
 
-        activity.recycler(R.id.recyclerCategoryTabs).tap("Kids")
-        settle()
+        recycler(R.id.recyclerCategoryTabs).tap("Kids")
+        idle()
         assertEquals(2, selectedTab())
-        assertEquals(listOf("Go to main page", "Girls", "Boys", "Baby"), activity.recycler().rowTexts())
+        assertEquals(listOf("Go to main page", "Girls", "Boys", "Baby"), recycler().rowTexts())
     }
 
     @Test
     fun entryWithChildrenOpensTheSubScreen() {
         openCategories()
-        activity.recycler().tap("Clothing")
-        settle { activity.destinationId() == R.id.destinationCategoriesSub && activity.recycler().childCount > 0 }
+        recycler().tap("Clothing")
+        settle { app.destination == R.id.destinationCategoriesSub && recycler().childCount > 0 }
         assertEquals("CLOTHING", activity.supportActionBar!!.title)
-        assertEquals(listOf("Tops", "View all Clothing", "T-Shirts", "Shirts", "Bottoms", "Jeans", "Shorts"), activity.recycler().rowTexts())
+        assertEquals(listOf("Tops", "View all Clothing", "T-Shirts", "Shirts", "Bottoms", "Jeans", "Shorts"), recycler().rowTexts())
     }
 
     @Test
     fun leafOpensItsUrlInTheCategoriesWebView() {
         openCategories()
-        activity.recycler().tap("New In")
-        settle { activity.destinationId() == R.id.destinationCategoriesWebView }
-        assertEquals("$SHOP/men/new-in.html", activity.loadedUrl())
+        recycler().tap("New In")
+        settle { app.destination == R.id.destinationCategoriesWebView }
+        assertEquals("$SHOP/men/new-in.html", app.loadedUrl)
     }
 
     @Test
     fun goToMainPageGoesHomeWithThatUrl() {
         openCategories()
-        activity.recycler().tap("Go to main page")
-        settle { activity.destinationId() == R.id.destinationHome }
-        assertEquals("$SHOP/men.html", activity.loadedUrl())
+        recycler().tap("Go to main page")
+        settle { app.destination == R.id.destinationHome }
+        assertEquals("$SHOP/men.html", app.loadedUrl)
     }
 
     @Test
     fun failedFeedShowsTheErrorToast() {
-        controller = launchReady()
+        app.launchHome().reactReady()
         stub.server.stop()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.destinationCategories
+        app.bottomNavigation.selectedItemId = R.id.destinationCategories
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.error_view_model_categories), ShadowToast.getTextOfLatestToast())
     }

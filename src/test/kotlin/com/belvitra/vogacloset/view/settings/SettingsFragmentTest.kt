@@ -5,19 +5,13 @@ import androidx.appcompat.app.ActionBar
 import androidx.preference.ListPreference
 import com.belvitra.vogacloset.R
 import com.belvitra.vogacloset.StubServerRule
+import com.belvitra.vogacloset.TestApp
 import com.belvitra.vogacloset.app.App
+import com.belvitra.vogacloset.idle
+import com.belvitra.vogacloset.rowTexts
+import com.belvitra.vogacloset.settle
+import com.belvitra.vogacloset.tap
 import com.belvitra.vogacloset.utils.Localization
-import com.belvitra.vogacloset.utils.navigator
-import com.belvitra.vogacloset.view.activity.MainActivity
-import com.belvitra.vogacloset.view.close
-import com.belvitra.vogacloset.view.destinationId
-import com.belvitra.vogacloset.view.launchReady
-import com.belvitra.vogacloset.view.loadedUrl
-import com.belvitra.vogacloset.view.rowTexts
-import com.belvitra.vogacloset.view.settle
-import com.belvitra.vogacloset.view.tap
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -25,7 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -34,24 +27,20 @@ import org.robolectric.shadows.ShadowToast
 class SettingsFragmentTest {
     @get:Rule
     val stub = StubServerRule()
-    private lateinit var controller: ActivityController<MainActivity>
-    private val activity get() = controller.get()
+    @get:Rule
+    val app = TestApp()
+    private val activity get() = app.activity
     private val settings get() = activity.getForegroundFragment() as SettingsFragment
-
-    @After
-    fun tearDown() {
-        controller.close()
-    }
 
     /** Taps the Account tab and its settings control, and waits for the feed's entries. */
     private fun openSettings(feedUp: Boolean = true) {
-        controller = launchReady()
+        app.launchHome().reactReady()
         if (!feedUp) stub.server.stop()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.destinationAccount
-        settle()
+        app.bottomNavigation.selectedItemId = R.id.destinationAccount
+        idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.action_settings).visibility)
         activity.findViewById<View>(R.id.action_settings).performClick()
-        settle { activity.destinationId() == R.id.destinationSettings && (!feedUp || settings.listView.childCount > 2) }
+        settle { app.destination == R.id.destinationSettings && (!feedUp || settings.listView.childCount > 2) }
     }
 
     /** Picks [value] in the list keyed [key] as the list's dialog does on a click. */
@@ -77,8 +66,8 @@ class SettingsFragmentTest {
     fun anotherCountryReloadsHomeWithItsUrlAndIsKept() {
         openSettings()
         pick(Localization.PREFERENCE_COUNTRY, "AE")
-        settle { activity.destinationId() == R.id.destinationHome }
-        assertEquals("https://shop-backend.example/ae-en/", activity.loadedUrl())
+        settle { app.destination == R.id.destinationHome }
+        assertEquals("https://shop-backend.example/ae-en/", app.loadedUrl)
         assertEquals("AE", Localization.countryCode)
     }
 
@@ -86,25 +75,25 @@ class SettingsFragmentTest {
     fun anotherLanguageIsKeptAndTheRecreatedActivityOpensItsUrl() {
         openSettings()
         val before = activity
-        val webViewBefore = activity.navigator.webView
+        val webViewBefore = app.navigator.webView
         pick(Localization.PREFERENCE_STORE, "ar")
-        // the controller follows the recreated activity
-        settle { activity !== before && activity.navigator.webView != null }
+        // app.activity follows the recreated activity
+        settle { activity !== before && app.navigator.webView != null }
         assertNotSame(before, activity)
         assertEquals("ar", App.preferences.getString(Localization.PREFERENCE_STORE, null))
         assertEquals("https://shop-backend.example/sa-ar/", App.initialWebViewUrl().toString())
-        assertEquals(R.id.destinationHome, activity.destinationId())
+        assertEquals(R.id.destinationHome, app.destination)
         // its new web view opens App.initialWebViewUrl(); nothing but Manager's bridge probe is loaded over it
-        assertNotSame(webViewBefore, activity.navigator.webView)
-        assertTrue(activity.loadedUrl()!!.startsWith("javascript:"))
+        assertNotSame(webViewBefore, app.navigator.webView)
+        assertTrue(app.loadedUrl!!.startsWith("javascript:"))
     }
 
     @Test
     fun helpItemOpensInTheSettingsWebViewWithTheBackArrow() {
         openSettings()
         settings.listView.tap("Returns & Exchanges")
-        settle { activity.destinationId() == R.id.destinationSettingsWebView }
-        assertEquals("https://shop-backend.example/sa-en/help/returns", activity.loadedUrl())
+        settle { app.destination == R.id.destinationSettingsWebView }
+        assertEquals("https://shop-backend.example/sa-en/help/returns", app.loadedUrl)
         assertTrue(activity.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
     }
 

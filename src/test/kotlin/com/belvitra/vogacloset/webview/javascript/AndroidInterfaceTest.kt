@@ -5,9 +5,10 @@ import android.view.View
 import com.belvitra.vogacloset.MessageReceiver
 import com.belvitra.vogacloset.R
 import com.belvitra.vogacloset.StubServerRule
+import com.belvitra.vogacloset.TestApp
+import com.belvitra.vogacloset.idle
+import com.belvitra.vogacloset.settle
 import com.belvitra.vogacloset.utils.Localization
-import com.belvitra.vogacloset.webview.LaunchedApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,7 +18,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The page's calls on `window.Android`, through MessageReceiver's broadcasts to the app. */
@@ -25,15 +25,13 @@ import org.robolectric.shadows.ShadowDialog
 class AndroidInterfaceTest {
     @get:Rule
     val stub = StubServerRule()
-    private lateinit var app: LaunchedApp
+    @get:Rule
+    val app = TestApp()
 
     @Before
     fun launch() {
-        app = LaunchedApp()
+        app.launchHome()
     }
-
-    @After
-    fun close() = app.close()
 
     private fun shown(id: Int) = app.activity.findViewById<View>(id).visibility
 
@@ -56,10 +54,10 @@ class AndroidInterfaceTest {
     @Test
     fun countryIsSavedAndReloadsTheFeedOnlyWhenItChanged() {
         app.page.localizationUpdateCountry("SA") // the country the app assumed
-        app.idle(1000)
+        idle(1000)
         val requestsForSameCountry = feedRequests()
         app.page.localizationUpdateCountry("AE")
-        app.settle { feedRequests() > 0 }
+        settle { feedRequests() > 0 }
 
         assertEquals(0, requestsForSameCountry)
         assertEquals(1, feedRequests())
@@ -72,10 +70,10 @@ class AndroidInterfaceTest {
     fun storeAndSignInAreKept() {
         app.page.localizationUpdateStore("ar")
         app.page.signInChanged(true)
-        app.idle()
+        idle()
         val signedIn = app.navigator.customer.isSignedIn
         app.page.signInChanged(false)
-        app.idle()
+        idle()
 
         assertEquals("ar", Localization.languageCode)
         assertTrue(signedIn)
@@ -86,13 +84,13 @@ class AndroidInterfaceTest {
     fun maintenanceModeHidesSearchSettingsAndBottomNavigationUntilItEnds() {
         app.reactReady()
         app.bottomNavigation.selectedItemId = R.id.destinationAccount
-        app.idle()
+        idle()
 
         app.page.maintenanceMode(true)
-        app.idle()
+        idle()
         val during = listOf(shown(R.id.search_view), shown(R.id.action_settings), shown(R.id.nav_view))
         app.page.maintenanceMode(false)
-        app.idle()
+        idle()
 
         assertEquals(listOf(View.GONE, View.GONE, View.GONE), during)
         assertEquals(View.VISIBLE, shown(R.id.action_settings))
@@ -103,16 +101,16 @@ class AndroidInterfaceTest {
     fun configurationWithCameraSearchAsksThePageOnceForItsCameraButton() {
         val camera = """{"cameraSearch":{"isAvailable":true}}"""
         app.page.configuration(camera)
-        app.idle()
-        val asked = shadowOf(app.webView).lastLoadedUrl
+        idle()
+        val asked = app.loadedUrl
         app.bottomNavigation.selectedItemId = R.id.destinationBag
-        app.idle()
+        idle()
         app.page.configuration(camera)
-        app.idle()
+        idle()
 
         assertTrue(app.navigator.isAppConfiguration)
         assertEquals("javascript: window.Android.viewCameraSearchBtn(\"header\");", asked)
-        assertEquals("https://shop-backend.example/checkout/cart/", shadowOf(app.webView).lastLoadedUrl)
+        assertEquals("https://shop-backend.example/checkout/cart/", app.loadedUrl)
     }
 
     @Test
@@ -120,7 +118,7 @@ class AndroidInterfaceTest {
         val receiver = MessageReceiver(app.activity)
         listOf(Intent("other.action"), Intent(MessageReceiver.ACTION_REACT_READY.lowercase()), Intent(), null)
             .forEach { receiver.onReceive(app.activity, it) }
-        app.idle()
+        idle()
 
         assertNull(app.navigator.isReactReady.value)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

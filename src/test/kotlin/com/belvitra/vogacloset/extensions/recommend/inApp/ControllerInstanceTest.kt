@@ -7,15 +7,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.belvitra.vogacloset.R
+import com.belvitra.vogacloset.TestApp
 import com.belvitra.vogacloset.extensions.recommend.DbHelper
 import com.belvitra.vogacloset.extensions.recommend.Recommend
 import com.belvitra.vogacloset.view.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +25,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ControllerInstanceTest {
+    @get:Rule
+    val activities = TestApp()
     private val app = RuntimeEnvironment.getApplication()
     private val repository = MessageRepository(DbHelper.getInstance(app))
     private val message = Message(
@@ -35,8 +38,6 @@ class ControllerInstanceTest {
     @Before
     fun clean() = repository.cleanCachedInAppMessages()
 
-    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     private fun messageDialogs(): List<Dialog> =
@@ -45,7 +46,7 @@ class ControllerInstanceTest {
     @Test
     fun savedMessageShowsAsDialogAndClosingItDeletesIt() {
         repository.saveInAppMessage(message)
-        launch()
+        activities.launch()
         idle()
         val dialog = messageDialogs().single()
         assertEquals("Spring sale", dialog.findViewById<TextView>(R.id.iaTextTitle)!!.text.toString())
@@ -60,7 +61,7 @@ class ControllerInstanceTest {
     @Test
     fun emptyTitleAndBodyAreHidden() {
         repository.saveInAppMessage(message.copy(title = "", body = ""))
-        launch()
+        activities.launch()
         idle()
         val dialog = messageDialogs().single()
         assertEquals(View.GONE, dialog.findViewById<TextView>(R.id.iaTextTitle)!!.visibility)
@@ -70,7 +71,7 @@ class ControllerInstanceTest {
     @Test
     fun shopNowSendsTheRecommendActionAndOpensTheMessageUrlInTheApp() {
         repository.saveInAppMessage(message)
-        launch()
+        activities.launch()
         idle()
         messageDialogs().single().findViewById<View>(R.id.shop_now)!!.performClick()
 
@@ -85,7 +86,7 @@ class ControllerInstanceTest {
     @Test
     fun twoRequestsWithinTheDelayGiveOneDialog() {
         repository.saveInAppMessage(message)
-        launch().inAppMessageController.evaluateInAppMessages()
+        activities.launch().inAppMessageController.evaluateInAppMessages()
         idle()
         assertEquals(1, messageDialogs().size)
     }
