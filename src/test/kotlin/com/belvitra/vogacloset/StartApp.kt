@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import com.belvitra.vogacloset.view.activity.MainActivity
+import com.belvitra.vogacloset.webview.javascript.AndroidInterface
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.time.Duration
@@ -34,7 +35,8 @@ import stubserver.StubServer
  * `mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`, with
  * `-Dstub.minimumVersion=9.0.0` for a version the shop no longer supports or `-Dstub.down=true` to
  * leave the shop's servers down. It starts the stub server, launches MainActivity under
- * Robolectric, lets the app settle, prints what the screen shows and saves target/start-app.png.
+ * Robolectric, lets the app settle, plays the shop page's ready call once a page is loaded, prints what
+ * the screen shows and saves target/start-app.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +49,11 @@ class StartApp {
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             settle(activity, stub)
+            // the shop page's script tells the app it is ready once loaded; it does not run here, so play its call
+            findWebView(activity.window.decorView)?.takeIf { it.pageUrl != null }?.let {
+                (shadowOf(it).getJavascriptInterface("Android") as AndroidInterface).reactReady()
+                settle(activity, stub)
+            }
             println(describe(activity).trimEnd())
             stub.requests.forEach { println("server got: ${it.method} https://${it.host}${it.path}") }
             println("screenshot: ${screenshot(activity).absolutePath}")

@@ -17,6 +17,7 @@ import com.belvitra.vogacloset.view.dialog.updatemodal.Listener
 import com.belvitra.vogacloset.view.dialog.updatemodal.UpdateModal
 import com.belvitra.vogacloset.view.splash.ui.SplashFragment
 import com.belvitra.vogacloset.view.webview.WebViewFragment
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.nio.file.Files
 import java.nio.file.Path
@@ -44,7 +45,7 @@ class StartTest {
     private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.javaClass }
 
     @Test
-    fun launchPingsChecksTheVersionAndShowsHome() {
+    fun launchPingsChecksTheVersionShowsHomeAndRegistersTheDevice() {
         val activity = app.launch()
         settle { app.navigator.homeAvailability }
 
@@ -53,6 +54,9 @@ class StartTest {
         assertEquals(R.id.destinationHome, app.destination)
         assertTrue(activity.getForegroundFragment() is WebViewFragment)
         assertEquals(App.initialWebViewUrl().toString(), app.pageUrl)
+        settle { stub.registeredDevices.isNotEmpty() }
+        val adId = AdvertisingIdClient.getAdvertisingIdInfo(activity).id
+        assertTrue(stub.registeredDevices[0], stub.registeredDevices[0].contains("device_adid=$adId"))
     }
 
     @Test

@@ -31,6 +31,9 @@ class AndroidInterface(private val manager: Manager, private val activity: Activ
     fun reactReady() = broadcast(MessageReceiver.ACTION_REACT_READY)
 
     @JavascriptInterface
+    fun compareVersionReady() = broadcast(MessageReceiver.ACTION_COMPARE_VERSION_READY)
+
+    @JavascriptInterface
     fun signInChanged(isSignedIn: Boolean) =
         broadcast(MessageReceiver.ACTION_SIGN_IN_CHANGED, Customer.INTENT_SIGNED_IN_VALUE, isSignedIn)
 

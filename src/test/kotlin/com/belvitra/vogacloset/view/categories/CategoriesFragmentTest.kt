@@ -47,12 +47,12 @@ class CategoriesFragmentTest {
         openCategories()
         assertEquals(listOf("Women", "Men", "Kids"), recycler(R.id.recyclerCategoryTabs).rowTexts())
         assertEquals(1, selectedTab())
-        assertEquals(listOf("Go to main page", "New In", "Clothing", "Shoes", "Brands"), recycler().rowTexts())
+        assertEquals(listOf("Go to Men main page", "New In", "Clothing", "Shoes", "Brands"), recycler().rowTexts())
 
         recycler(R.id.recyclerCategoryTabs).tap("Kids")
         idle()
         assertEquals(2, selectedTab())
-        assertEquals(listOf("Go to main page", "Girls", "Boys", "Baby"), recycler().rowTexts())
+        assertEquals(listOf("Go to Kids main page", "Girls", "Boys", "Baby"), recycler().rowTexts())
     }
 
     @Test
@@ -75,7 +75,7 @@ class CategoriesFragmentTest {
     @Test
     fun goToMainPageGoesHomeWithThatUrl() {
         openCategories()
-        recycler().tap("Go to main page")
+        recycler().tap("Go to Men main page")
         settle { app.destination == R.id.destinationHome }
         assertEquals("$SHOP/men.html", app.loadedUrl)
     }

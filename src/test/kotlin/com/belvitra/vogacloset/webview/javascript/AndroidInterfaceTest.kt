@@ -52,6 +52,17 @@ class AndroidInterfaceTest {
     }
 
     @Test
+    fun compareVersionReadyAppliesTheDestinationsBarsAgain() {
+        app.reactReady()
+        app.activity.findViewById<View>(R.id.search_view).visibility = View.GONE
+
+        app.page.compareVersionReady()
+        settle { shown(R.id.search_view) == View.VISIBLE }
+
+        assertEquals(R.id.destinationHome, app.destination)
+    }
+
+    @Test
     fun countryIsSavedAndReloadsTheFeedOnlyWhenItChanged() {
         app.page.localizationUpdateCountry("SA") // the country the app assumed
         idle(1000)
