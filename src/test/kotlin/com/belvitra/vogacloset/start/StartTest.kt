@@ -49,7 +49,7 @@ class StartTest {
         val activity = app.launch()
         settle { app.navigator.homeAvailability }
 
-        assertEquals(listOf("/generate_204", "/android-app-versions.json"), stub.requests.map { it.path }.take(2))
+        assertEquals(listOf("/generate_204", "/android-app-versions.json"), stub.requests.map { it.path }.filter { it != "/detectapp/index/registerdevice" }.take(2))
         assertEquals(listOf(Dialog::class.java), shownDialogs())
         assertEquals(R.id.destinationHome, app.destination)
         assertTrue(activity.getForegroundFragment() is WebViewFragment)
