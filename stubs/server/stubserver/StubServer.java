@@ -103,8 +103,13 @@ public final class StubServer {
                 }
                 case "shop-backend.example/application/feed/index" ->
                     send(exchange, 200, "application/json", Files.readAllBytes(feedFile(cookie(exchange, "country_code"))));
-                case "app.storefront.example/android-app-versions.json" ->
-                    send(exchange, 200, "application/json", appVersions().getBytes(StandardCharsets.UTF_8));
+                case "app.storefront.example/android-app-versions.json" -> {
+                    if (Files.isRegularFile(dir.resolve("data/android-app-versions.json"))) {
+                        send(exchange, 200, "application/json", appVersions().getBytes(StandardCharsets.UTF_8));
+                    } else {
+                        send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                    }
+                }
                 case "shop-backend.example/detectapp/index/registerdevice" -> {
                     registeredDevices.add(String.join("; ", exchange.getRequestHeaders().getOrDefault("Cookie", List.of())));
                     send(exchange, 200, "application/json", "{\"success\":true}".getBytes(StandardCharsets.UTF_8));

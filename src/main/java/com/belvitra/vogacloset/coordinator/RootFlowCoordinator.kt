@@ -18,7 +18,6 @@ import com.belvitra.vogacloset.view.network.ui.OfflineFragment
 import com.belvitra.vogacloset.webview.Manager
 import com.belvitra.vogacloset.webview.widget.SwipeRefresh
 import com.belvitra.vogacloset.view.swiperefreshlayout.SwipeRefreshLayoutWidget
-import java.net.URL
 
 /**
  * Drives toolbar, search, settings icon, bottom navigation and back arrow from the navigator's
@@ -125,12 +124,12 @@ class RootFlowCoordinator(
                             when (navigation.destination.id) {
                                 R.id.destinationBag -> {
                                     // Falls back to the WebView's current URL when the destination
-                                    // carries none.
-                                    val navigationUrl = navigation.url ?: URL(navigator.webView?.url)
+                                    // carries none; with neither, the path is empty.
+                                    val navigationUrl = navigation.url ?: navigator.webView?.url?.getUrl()
                                     val checkout = navigator.activity!!.resources.getString(R.string.regexCheckout)
-                                        .toRegex().matches(navigationUrl.path)
+                                        .toRegex().matches(navigationUrl?.path.orEmpty())
                                     val checkoutSuccess = navigator.activity!!.resources.getString(R.string.regexCheckoutSuccess)
-                                        .toRegex().matches(navigationUrl.path)
+                                        .toRegex().matches(navigationUrl?.path.orEmpty())
 
                                     // Hidden during checkout and on external pages, shown again once the checkout succeeds.
                                     if (navigator.activity == null || checkoutSuccess ||

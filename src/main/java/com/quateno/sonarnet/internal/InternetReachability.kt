@@ -48,6 +48,7 @@ class InternetReachability : InternetReachabilityInterface {
                     )
                     requestMethod = "GET"
                     connectTimeout = 2000
+                    readTimeout = 2000
                     useCaches = false
                 }
                 connection.connect()
@@ -62,7 +63,7 @@ class InternetReachability : InternetReachabilityInterface {
                     responseCode,
                 )
             } catch (exception: Exception) {
-                // Any failure, including the 2000 ms connect timeout, maps to NO_INTERNET instead
+                // Any failure, including the 2000 ms connect and read timeouts, maps to NO_INTERNET instead
                 // of propagating.
                 InternetStatus.NO_INTERNET
             }

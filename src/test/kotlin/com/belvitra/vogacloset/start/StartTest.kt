@@ -79,13 +79,13 @@ class StartTest {
         assertEquals("market://details?id=com.belvitra.vogacloset", market.dataString)
     }
 
-    @Test
-    fun anEmptyMinimumVersionIsUndefined() {
+    /** What the update check tells its listener when the stub's only data file is [versions] (none when null). */
+    private fun versionCheckWith(versions: String?): List<String> {
         stub.server.stop()
         val dir = Files.createTempDirectory("stub")
         Files.copy(Path.of("stubs/server/stub-keystore.p12"), dir.resolve("stub-keystore.p12"))
-        Files.writeString(Files.createDirectory(dir.resolve("data")).resolve("android-app-versions.json"),
-            """{"minimum_supported_version": "", "unsupported_versions": []}""")
+        Files.createDirectory(dir.resolve("data"))
+        versions?.let { Files.writeString(dir.resolve("data/android-app-versions.json"), it) }
         val server = StubServer(dir).start(443)
         try {
             val heard = mutableListOf<String>()
@@ -95,9 +95,19 @@ class StartTest {
                 override fun onUndefined(updateModal: UpdateModal) { heard += "undefined" }
             }).checkAppVersion()
             settle { server.requests.isNotEmpty() && heard.isNotEmpty() }
-            assertEquals(listOf("undefined"), heard)
+            return heard
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun anEmptyMinimumVersionIsUndefined() {
+        assertEquals(listOf("undefined"), versionCheckWith("""{"minimum_supported_version": "", "unsupported_versions": []}"""))
+    }
+
+    @Test
+    fun anErrorAnswerWithNoBodyIsUndefined() {
+        assertEquals(listOf("undefined"), versionCheckWith(null))
     }
 }

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belvitra.vogacloset.R
 import com.belvitra.vogacloset.StubServerRule
 import com.belvitra.vogacloset.TestApp
+import com.belvitra.vogacloset.domain.core.NavigatorDestination
 import com.belvitra.vogacloset.idle
 import com.belvitra.vogacloset.webview.widget.SwipeRefresh
 import org.junit.Assert.assertEquals
@@ -120,6 +121,16 @@ class WebDestinationsTest {
         follow("${shop}checkout/onepage/success/")
 
         assertEquals(listOf(View.GONE, View.GONE), inCheckout)
+        assertEquals(View.VISIBLE, app.bottomNavigation.visibility)
+    }
+
+    @Test
+    fun bagWithNoAddressAndNoWebViewKeepsTheBottomNavigation() {
+        val bag = app.navigator.getNavController()!!.graph.findNode(R.id.destinationBag)!!
+        app.navigator.webView = null
+        app.navigator.destination.postValue(NavigatorDestination(bag, null))
+        idle()
+
         assertEquals(View.VISIBLE, app.bottomNavigation.visibility)
     }
 

@@ -3,4 +3,4 @@ package com.belvitra.vogacloset.domain.compareversion
 /**
  * Shared instance with version "0.0.0" and an empty update list.
  */
-object UndefinedAppVersion : AppVersion(version = "0.0.0", updates = listOf())
+object UndefinedAppVersion : AppVersion(awsWafUrl = null, requiredVersion = "0.0.0", unsupportedVersions = listOf(), tabItemsRoutePath = null)

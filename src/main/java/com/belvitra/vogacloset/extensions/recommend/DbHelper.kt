@@ -72,8 +72,8 @@ class DbHelper(context: Context, name: String, factory: SQLiteDatabase.CursorFac
     }
 
     /**
-     * Only SQLiteException and IllegalStateException are recorded here; other exceptions still
-     * reach the caller.
+     * SQLiteException and IllegalStateException are recorded here and then passed on to the caller,
+     * like any other exception.
      */
     @Throws(SQLException::class)
     fun insertOrThrow(table: String, nullColumnHack: String, values: ContentValues) {
@@ -85,8 +85,10 @@ class DbHelper(context: Context, name: String, factory: SQLiteDatabase.CursorFac
                 db.setTransactionSuccessful()
             } catch (e: SQLiteException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
+                throw e
             } catch (e: java.lang.IllegalStateException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
+                throw e
             } finally {
                 endTransactionSafely(db)
             }
@@ -221,6 +223,7 @@ class DbHelper(context: Context, name: String, factory: SQLiteDatabase.CursorFac
          */
         private val LOCK = Any()
 
+        @Volatile
         private var sInstance: DbHelper? = null
 
         private val DB_OPEN_RETRY_MAX = 5

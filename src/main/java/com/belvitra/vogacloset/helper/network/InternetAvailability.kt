@@ -10,7 +10,7 @@ object InternetAvailability {
         // succeeds.
         return try {
             val socket = Socket()
-            socket.connect(InetSocketAddress("shop-backend.example", 443))
+            socket.connect(InetSocketAddress("shop-backend.example", 443), 2000)
             socket.close()
             true
         } catch (e: Exception) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belvitra.vogacloset.utils.getNavigator
 import com.belvitra.vogacloset.view.activity.MainActivity
 import com.belvitra.vogacloset.view.network.ui.OfflineFragment
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,7 +25,7 @@ class NetworkStatusHelperInstance : MutableLiveData<NetworkStatus>() {
     /**
      * Networks whose probe succeeded, keyed by Network.toString(); non-empty means Available.
      */
-    val validNetworkConnections: MutableMap<String, Network> = HashMap()
+    val validNetworkConnections: MutableMap<String, Network> = ConcurrentHashMap()
     private var _context: MainActivity? = null
     private val context: MainActivity get() = _context!!
 

@@ -42,9 +42,9 @@ class CategoriesFragment : BaseFragment() {
             App.reloadMenu = false
         }
 
-        vm.menuList.subscribe(this) { drawUI(it) }
+        vm.menuList.subscribe(viewLifecycleOwner) { drawUI(it) }
 
-        vm.loading.subscribe(this) {
+        vm.loading.subscribe(viewLifecycleOwner) {
             if (it)
                 binding.progressBar.visibility = View.VISIBLE
             else

@@ -92,7 +92,7 @@ class CategoryAdapter(
             // matches the row's current position.
             itemView.setOnClickListener {
                 onItemClick?.let { onItemClickCallback ->
-                    onItemClickCallback(currentList[bindingAdapterPosition])
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickCallback(currentList[bindingAdapterPosition])
                 }
             }
         }

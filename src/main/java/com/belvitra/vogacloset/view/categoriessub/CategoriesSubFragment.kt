@@ -43,7 +43,7 @@ class CategoriesSubFragment : BaseFragment() {
         // Inflated before anything that touches binding, since drawUI and appearance both read it.
         _binding = FragmentCategoriesSubBinding.inflate(inflater, container, false)
         // Each emission builds a fresh adapter from the whole list.
-        vm.menuList.observe(this) { drawUI(it!!) }
+        vm.menuList.observe(viewLifecycleOwner) { drawUI(it!!) }
         // Without a "menu_item" argument, the title stays as it is and nothing is submitted, so
         // the list stays empty.
         val menuItem = arguments?.get("menu_item") as MenuItem?

@@ -31,9 +31,9 @@ class SettingsFragment : PreferenceFragmentCompat() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         view?.setBackgroundColor(resources.getColor(R.color.white, null))
         vm = ViewModelProviders.of(this, application.viewModelFactory).get(SettingsViewModel::class.java)
-        // The observer is tied to the fragment, so drawUI runs for every settings value. A
-        // recreated fragment gets the last value again from the retained ViewModel.
-        vm.settings.observe(this) { drawUI(it) }
+        // The observer is tied to the fragment's view, so drawUI runs for every settings value it
+        // sees. A recreated view gets the last value again from the retained ViewModel.
+        vm.settings.observe(viewLifecycleOwner) { drawUI(it) }
 
         Firebase.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
             param(FirebaseAnalytics.Param.SCREEN_NAME, "Settings")

@@ -66,7 +66,7 @@ class SplashFragment: BaseFragment(){
 
             // A null list is skipped. The same JSON is both saved to preferences and passed to the
             // activity for downloading.
-            vm.getImages().observe(this, Observer {
+            vm.getImages().observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     App.saveToPreferences("App.SplashImages", Gson().toJson(it))
                     (requireActivity() as? MainActivity)?.downloadSplashImage(

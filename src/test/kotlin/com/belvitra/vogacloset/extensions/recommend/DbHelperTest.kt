@@ -1,6 +1,7 @@
 package com.belvitra.vogacloset.extensions.recommend
 
 import android.content.ContentValues
+import android.database.sqlite.SQLiteConstraintException
 import com.belvitra.vogacloset.extensions.recommend.inApp.Message
 import com.belvitra.vogacloset.extensions.recommend.inApp.MessageRepository
 import org.junit.After
@@ -36,6 +37,13 @@ class DbHelperTest {
 
         dbHelper.delete("in_app_message", "mid = ?", arrayOf("b"))
         assertEquals(listOf("changed"), titles())
+    }
+
+    @Test(expected = SQLiteConstraintException::class)
+    fun insertOrThrowPassesAFailedInsertOn() {
+        val row = row("a", "first").apply { put("_id", 1) }
+        dbHelper.insertOrThrow("in_app_message", "title", row)
+        dbHelper.insertOrThrow("in_app_message", "title", row)
     }
 
     @Test

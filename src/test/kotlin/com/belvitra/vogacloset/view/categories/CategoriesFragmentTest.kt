@@ -1,6 +1,8 @@
 package com.belvitra.vogacloset.view.categories
 
 import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belvitra.vogacloset.R
 import com.belvitra.vogacloset.StubServerRule
@@ -62,6 +64,20 @@ class CategoriesFragmentTest {
         settle { app.destination == R.id.destinationCategoriesSub && recycler().childCount > 0 }
         assertEquals("CLOTHING", activity.supportActionBar!!.title)
         assertEquals(listOf("Tops", "View all Clothing", "T-Shirts", "Shirts", "Bottoms", "Jeans", "Shorts"), recycler().rowTexts())
+    }
+
+    @Test
+    fun returningFromTheSubScreenLeavesOneListObserver() {
+        openCategories()
+        recycler().tap("Clothing")
+        settle { app.destination == R.id.destinationCategoriesSub }
+        activity.onBackPressed()
+        settle { app.destination == R.id.destinationCategories && recycler().childCount > 0 }
+
+        val fragment = activity.getForegroundFragment() as CategoriesFragment
+        val menuList = ViewModelProvider(fragment)[CategoriesViewModel::class.java].menuList
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(menuList)
+        assertEquals(1, observers.javaClass.getMethod("size").invoke(observers))
     }
 
     @Test

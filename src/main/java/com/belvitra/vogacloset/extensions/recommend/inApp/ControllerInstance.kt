@@ -114,6 +114,8 @@ class ControllerInstance {
         // The gate is checked when the delayed task runs, not when it is posted. Two calls within
         // the delay therefore yield one dialog, and the later call sets restoreShownDialog.
         handler.postDelayed({
+            // The Activity may have finished during the delay; a dead window cannot show the dialog.
+            if (!isValidContextForGlide(context)) return@postDelayed
             if (!shownDialog && shownMessage == null) {
                 val dialog = Dialog(context)
                 dialog.setOnShowListener { messageOnShowListener(message) }
@@ -167,8 +169,8 @@ class ControllerInstance {
                     buttonShopNow(message, dialog)
                 }
 
-                dialog.setOnShowListener { }
-                dialog.setOnCancelListener { }
+                dialog.setOnShowListener { messageOnShowListener(message) }
+                dialog.setOnCancelListener { messageOnCancelListener() }
                 dialog.show()
                 // Marks the dialog as open, so later calls are held back until it is dismissed.
                 shownDialog = true

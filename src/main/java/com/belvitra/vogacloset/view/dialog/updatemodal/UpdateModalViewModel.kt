@@ -26,8 +26,9 @@ class UpdateModalViewModel(repository: AppVersionsRepository) : ViewModel() {
         // If appVersions() returns null, no request is made and the value stays Undefined.
         repository.appVersions()?.enqueue(object : Callback<AppVersions> {
             override fun onResponse(call: Call<AppVersions>, response: Response<AppVersions>) {
-                // postValue can be called from any thread.
-                versionCompare.postValue(response.body())
+                // postValue can be called from any thread. An error answer has no body and keeps
+                // the value Undefined.
+                versionCompare.postValue(response.body() ?: UndefinedAppVersions)
             }
 
             override fun onFailure(call: Call<AppVersions>, t: Throwable) {

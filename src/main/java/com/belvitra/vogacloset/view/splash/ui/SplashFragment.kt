@@ -81,7 +81,7 @@ class SplashFragment : BaseFragment() {
 
                 // An empty list deletes the stored splash image. A non-empty list is handed on for
                 // download.
-                vm.images.observe(this, Observer {
+                vm.images.observe(viewLifecycleOwner, Observer {
                     it!!.let {
                         when (it.isEmpty()) {
                             true -> {

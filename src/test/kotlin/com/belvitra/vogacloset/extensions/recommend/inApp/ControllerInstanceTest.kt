@@ -84,6 +84,14 @@ class ControllerInstanceTest {
     }
 
     @Test
+    fun anActivityFinishedDuringTheDelayShowsNoDialog() {
+        repository.saveInAppMessage(message)
+        activities.launch().finish()
+        idle()
+        assertEquals(0, messageDialogs().size)
+    }
+
+    @Test
     fun twoRequestsWithinTheDelayGiveOneDialog() {
         repository.saveInAppMessage(message)
         activities.launch().inAppMessageController.evaluateInAppMessages()
