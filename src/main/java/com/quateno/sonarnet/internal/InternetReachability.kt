@@ -63,8 +63,8 @@ class InternetReachability : InternetReachabilityInterface {
                     responseCode,
                 )
             } catch (exception: Exception) {
-                // Any failure, including the 2000 ms connect and read timeouts, maps to NO_INTERNET instead
-                // of propagating.
+                // Any failure, including the 2000 ms connect and read timeouts, maps to NO_INTERNET
+                // instead of propagating.
                 InternetStatus.NO_INTERNET
             }
         }
