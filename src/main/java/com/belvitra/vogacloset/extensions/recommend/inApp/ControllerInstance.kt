@@ -169,8 +169,6 @@ class ControllerInstance {
                     buttonShopNow(message, dialog)
                 }
 
-                dialog.setOnShowListener { messageOnShowListener(message) }
-                dialog.setOnCancelListener { messageOnCancelListener() }
                 dialog.show()
                 // Marks the dialog as open, so later calls are held back until it is dismissed.
                 shownDialog = true
