@@ -69,12 +69,12 @@ class RootFlowCoordinator(
                     } else {
                         // Captured before posting null. With postValue, only the last value posted
                         // before the main thread runs is dispatched, so observers may see only
-                        // currentMask.
-                        val currentMask = navigator.destination.value
+                        // currentDestination.
+                        val currentDestination = navigator.destination.value
 
                         // Re-emit the current destination so its observers refresh the UI.
                         navigator.destination.postValue(null)
-                        navigator.destination.postValue(currentMask)
+                        navigator.destination.postValue(currentDestination)
                     }
                 }
             }

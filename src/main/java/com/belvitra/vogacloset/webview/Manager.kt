@@ -73,10 +73,10 @@ class Manager(private val mActivity: Activity,var mWebView: WebView?) {
 				// window.Android and window.UseInsiderBridge.
 				addJavascriptInterface(AndroidInterface(this@Manager, mActivity), javascriptInterfaceName)
 				addJavascriptInterface(InsiderInterface(mActivity), insiderInterfaceName)
-				val instance = AdjustBridge.registerAndGetInstance(mActivity.application, this)
+				val adjustBridge = AdjustBridge.registerAndGetInstance(mActivity.application, this)
 				AppEventsLogger.activateApp(mActivity.application)
 				AppEventsLogger.augmentWebView(this, mActivity.applicationContext)
-				instance?.registerFacebookSDKJSInterface()
+				adjustBridge.registerFacebookSDKJSInterface()
 				setsWebContentsDebuggingEnabled(false)
 
 				// Cookieları third-party olarak accept et.

@@ -22,13 +22,13 @@ fun ShapedBottomNavigationView.bottomNavigationSlideUp() {
         setFillAfter(true)
         setFillEnabled(true)
         setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationRepeat(p0: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
 
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
                 this@bottomNavigationSlideUp.isVisible = true
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 this@bottomNavigationSlideUp.clearAnimation()
                 if (!doInit) {
                     attachedToWindow()
@@ -46,11 +46,11 @@ fun ShapedBottomNavigationView.bottomNavigationSlideDown() {
         setFillAfter(true)
         setFillEnabled(true)
         setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationRepeat(p0: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
 
-            override fun onAnimationStart(p0: Animation?) {}
+            override fun onAnimationStart(animation: Animation?) {}
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 // Hidden only once the slide ends, so the view stays on screen while it moves out.
                 this@bottomNavigationSlideDown.isGone = true
                 this@bottomNavigationSlideDown.clearAnimation()

@@ -24,9 +24,9 @@ class CategoriesSubViewModel(
      */
     fun submitMenuItem(menuItem: MenuItem) {
         val menuItems = mutableListOf<ListItem>()
-        menuItem.values?.forEachIndexed { i, v1 ->
-            menuItems.add(Group(v1))
-            v1.values?.forEachIndexed { j, v2 ->
+        menuItem.values?.forEachIndexed { i, group ->
+            menuItems.add(Group(group))
+            group.values?.forEachIndexed { j, item ->
                 // The first group opens with a "view all" entry for the parent category
                 if (i == 0 && j == 0) {
                     // The row reuses the parent's url and thumbnail and has no children of its
@@ -42,7 +42,7 @@ class CategoriesSubViewModel(
                         )
                     ))
                 }
-                menuItems.add(GroupItem(v2))
+                menuItems.add(GroupItem(item))
             }
         }
         // postValue lets this run off the main thread; observers get the list later, on the main

@@ -27,13 +27,13 @@ class CriteoInstance{
     }
 
     /**
-     * jsonArray is null only when jsonObject is null. Otherwise the product_id string is passed on
+     * productId is null only when jsonObject is null. Otherwise the product_id string is passed on
      * as it is, even when the key is absent.
      */
     fun viewItem(event: AdjustEvent, jsonObject: JSONObject?) {
         if (TrackingPrivacy.isTrackingDisabled("criteo")) return
-        val jsonArray = jsonObject?.optString("product_id")
-        jsonArray?.let {
+        val productId = jsonObject?.optString("product_id")
+        productId?.let {
             AdjustCriteo.injectViewProductIntoEvent(event, it)
         }
     }

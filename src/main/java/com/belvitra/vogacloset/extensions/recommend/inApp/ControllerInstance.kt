@@ -70,7 +70,7 @@ class ControllerInstance {
         }
         messageRepository?.let {
             val message = it.getCachedInAppMessage(messageMid)
-            message?.let { message1 -> showDialog(message1, contextHandler!!) }
+            message?.let { showDialog(it, contextHandler!!) }
         }
     }
 
@@ -84,7 +84,7 @@ class ControllerInstance {
         }
         messageRepository?.let {
             val message = it.getCachedInAppMessage()
-            message?.let { message1 -> showDialog(message1, contextHandler!!) }
+            message?.let { showDialog(it, contextHandler!!) }
         }
     }
 
@@ -159,12 +159,12 @@ class ControllerInstance {
                 shopNow.setOnClickListener {
 
 
-                    val intent1 = Intent(context, Recommend::class.java)
-                    intent1.putExtra("notifyId", message.notifyId?.toInt())
-                    intent1.putExtra("data", "clicked")
-                    intent1.putExtra("dataClick", message.payload)
-                    intent1.action = "RecommendAction"
-                    context.sendBroadcast(intent1)
+                    val intent = Intent(context, Recommend::class.java)
+                    intent.putExtra("notifyId", message.notifyId?.toInt())
+                    intent.putExtra("data", "clicked")
+                    intent.putExtra("dataClick", message.payload)
+                    intent.action = "RecommendAction"
+                    context.sendBroadcast(intent)
 
                     buttonShopNow(message, dialog)
                 }

@@ -63,16 +63,16 @@ class SplashFragment : BaseFragment() {
             }
             else -> {
                 // Previously downloaded splash image, with the bundled one as placeholder
-                var getDim = requireActivity().applicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-                val test = File(getDim,"SplashImage")
+                val picturesDir = requireActivity().applicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                val storageFolder = File(picturesDir,"SplashImage")
                 // Resolves to <external pictures dir>/SplashImage/splash_fragment_image_view.jpg.
                 // If that file is absent, the bundled R.raw.splash_screen placeholder stays shown.
-                var file = File(test.path.toString() + File.separator + "splash_fragment_image_view.jpg")
+                val splashImageFile = File(storageFolder.path + File.separator + "splash_fragment_image_view.jpg")
 
                 // Disk caching is off because the image keeps one fixed path while its contents
                 // can be replaced.
                 Glide.with(requireActivity().applicationContext)
-                        .load(file)
+                        .load(splashImageFile)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .centerCrop()
                         .placeholder(R.raw.splash_screen)
