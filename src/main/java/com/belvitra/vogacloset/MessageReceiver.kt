@@ -46,7 +46,7 @@ class MessageReceiver(private val mActivity: MainActivity) : BroadcastReceiver()
     }
 
     private fun onLocalizationUpdateCountry(intent: Intent) {
-        val newValue = intent.getStringExtra("io.gonative.android.zpxkli.debug.action.extra.Localization.CountryValue")
+        val newValue = intent.getStringExtra(Localization.INTENT_COUNTRY_VALUE)
         // Read before the helper handles the intent, so the comparison sees the country code as it
         // was before this broadcast.
         val oldValue = Localization.countryCode

@@ -182,7 +182,7 @@ class RootFlowCoordinator(
 
                 navigator.showOnboardSplash {
                     navigator.activity?.let {
-                        updateModal.show(it.supportFragmentManager, "UpdateModalBottomSheet")
+                        updateModal.show(it.supportFragmentManager, UpdateModal.TAG)
                     }
                 }
             }

@@ -26,9 +26,9 @@ class CategorySubAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return LayoutInflater.from(parent.context).run {
-            // Only type 0 makes a header; every other type gets an item holder.
+            // Only TYPE_GROUP makes a header; every other type gets an item holder.
             when (viewType) {
-                0 -> NavigationGroupHolder(
+                ListItem.TYPE_GROUP -> NavigationGroupHolder(
                     RecyclerCategoriesSubGroupBinding.inflate(
                         this,
                         parent,
@@ -48,11 +48,11 @@ class CategorySubAdapter(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The type of each row must match its class: type 0 must be a Group and type 1 a
-        // GroupItem, or the casts throw. Any other type binds nothing.
+        // The type of each row must match its class: TYPE_GROUP must be a Group and
+        // TYPE_GROUP_ITEM a GroupItem, or the casts throw. Any other type binds nothing.
         when (holder.itemViewType) {
-            0 -> (holder as NavigationGroupHolder).bind(items[position] as Group)
-            1 -> (holder as NavigationItemHolder).bind(items[position] as GroupItem)
+            ListItem.TYPE_GROUP -> (holder as NavigationGroupHolder).bind(items[position] as Group)
+            ListItem.TYPE_GROUP_ITEM -> (holder as NavigationItemHolder).bind(items[position] as GroupItem)
         }
     }
 

@@ -77,7 +77,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
 // Country
 
-        findPreference<ListPreference>("Localization.Model.Country")?.let { preference ->
+        findPreference<ListPreference>(Localization.PREFERENCE_COUNTRY)?.let { preference ->
             preference.setDefaultValue(Localization.countryCode)
             // Names and values come from the same loop, so index i of entries pairs with index i
             // of entryValues.
@@ -94,7 +94,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         }
 
         // This list is filled from the language group.
-        findPreference<ListPreference>("Localization.Model.Store")?.let { preference ->
+        findPreference<ListPreference>(Localization.PREFERENCE_STORE)?.let { preference ->
             preference.setDefaultValue(Localization.countryCode)
             preference.entries = localizationNamesForLanguages.toTypedArray()
             preference.entryValues = localizationForStoreEntryValues.toTypedArray()

@@ -163,7 +163,7 @@ class ControllerInstance {
                     intent.putExtra("notifyId", message.notifyId?.toInt())
                     intent.putExtra("data", "clicked")
                     intent.putExtra("dataClick", message.payload)
-                    intent.action = "RecommendAction"
+                    intent.action = Recommend.ACTION_RECOMMEND
                     context.sendBroadcast(intent)
 
                     buttonShopNow(message, dialog)
@@ -195,7 +195,7 @@ class ControllerInstance {
             mainBrowser.flags =
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             mainBrowser.putExtra(
-                "io.gonative.android.zpxkli.debug.action.extra.TargetUrl",
+                MainActivity.EXTRA_TARGET_URL,
                 message.url
             )
             contextHandler!!.startActivity(mainBrowser)
