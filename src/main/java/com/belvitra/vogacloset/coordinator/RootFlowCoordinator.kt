@@ -178,7 +178,7 @@ class RootFlowCoordinator(
             override fun onUnsupported(updateModal: UpdateModal) {
                 ReactProgressBarDialog.destroy()
 
-                navigator.activity?.getSystemService(ShortcutManager::class.java)?.let { it.removeAllDynamicShortcuts() }
+                navigator.activity?.getSystemService(ShortcutManager::class.java)?.removeAllDynamicShortcuts()
 
                 navigator.showOnboardSplash {
                     navigator.activity?.let {

@@ -128,9 +128,7 @@ object Localization {
 
     private fun detectSIMCountry(context: Context): String? {
         return try {
-            val networkCountry =
-                (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simCountryIso
-            networkCountry
+            (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simCountryIso
         } catch (e: Exception) {
             e.printStackTrace()
             null

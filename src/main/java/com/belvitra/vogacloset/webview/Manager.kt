@@ -2,7 +2,6 @@ package com.belvitra.vogacloset.webview
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.Context
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebSettings
@@ -40,8 +39,7 @@ class Manager(private val mActivity: Activity,var mWebView: WebView?) {
 		// Settings, bridges, listeners and the first page load are applied only when no web view
 		// exists yet.
 		if (mWebView == null) {
-			val context = mActivity as Context
-			mWebView = WebView(context,mActivity.getNavigator()).apply {
+			mWebView = WebView(mActivity,mActivity.getNavigator()).apply {
 				settings.apply {
 					setGeolocationEnabled(true)
 					setSupportMultipleWindows(true)

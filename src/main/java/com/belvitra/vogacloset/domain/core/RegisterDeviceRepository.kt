@@ -58,8 +58,7 @@ class RegisterDeviceRepository(
     }
 
     private suspend fun request(signatureHash: String) {
-        val retrofit: RetrofitService = retrofit()
-        val response = retrofit.registerDevice()
+        val response = retrofit().registerDevice()
 
         // The signature is saved only on success, so a failed attempt is retried on the next
         // call().

@@ -101,15 +101,15 @@ data class InsiderProductData(
         // default unchanged.
         color?.let { product.setColor(it) }
         size?.let { product.setSize(it) }
-        salePrice?.toFloat()?.let { product.setSalePrice(it) }
-        shippingCost?.toFloat()?.let { product.setShippingCost(it) }
-        quantity?.toInt()?.let { product.setQuantity(it) }
-        stock?.toInt()?.let { product.setStock(it) }
+        salePrice?.let { product.setSalePrice(it) }
+        shippingCost?.let { product.setShippingCost(it) }
+        quantity?.let { product.setQuantity(it) }
+        stock?.let { product.setStock(it) }
         inStock?.let { product.setInStock(it) }
         voucherName?.let { product.setVoucherName(it) }
-        voucherDiscount?.toFloat()?.let { product.setVoucherDiscount(it) }
+        voucherDiscount?.let { product.setVoucherDiscount(it) }
         promotionName?.let { product.setPromotionName(it) }
-        promotionDiscount?.toFloat()?.let { product.setPromotionDiscount(it) }
+        promotionDiscount?.let { product.setPromotionDiscount(it) }
         groupCode?.let { product.setGroupCode(it) }
 
         customAttributeWithString?.forEach {

@@ -145,11 +145,9 @@ class DbHelper(context: Context, name: String, factory: SQLiteDatabase.CursorFac
     private val sqLiteDatabase: SQLiteDatabase
         get() {
             synchronized(LOCK) {
-                var db: SQLiteDatabase
                 try {
                     // Force creation of the underlying SQLiteDatabase.
-                    db = this.writableDatabase
-                    return db
+                    return this.writableDatabase
                 } catch (e: SQLiteCantOpenDatabaseException) {
                     throw e
                 } catch (e: SQLiteDatabaseLockedException) {

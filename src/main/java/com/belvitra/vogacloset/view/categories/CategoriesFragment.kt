@@ -67,8 +67,7 @@ class CategoriesFragment : BaseFragment() {
         // Defaults to the first tab. If several items match the initial URL, the last match wins.
         var position = 0
         list.forEachIndexed { index, item ->
-            val url = item.url
-            if (equalsUrl(App.initialUrl(), url)) {
+            if (equalsUrl(App.initialUrl(), item.url)) {
                 position = index
             }
         }

@@ -18,9 +18,9 @@ class OfflineViewModel(
     fun onClick(retryButton: Button) {
         (onRetryButtonClick as (Button, (Button, InternetStatus) -> Unit) -> Unit)(retryButton) { _, status ->
             if (status == InternetStatus.INTERNET) {
-                (onShowMessage)!!(R.string.connection_established)
+                onShowMessage!!(R.string.connection_established)
             } else {
-                (onShowMessage)!!(R.string.connection_not_established)
+                onShowMessage!!(R.string.connection_not_established)
             }
         }
     }

@@ -44,7 +44,7 @@ class CriteoInstance{
     fun viewList(event: AdjustEvent, jsonObject: JSONObject?) {
         if (TrackingPrivacy.isTrackingDisabled("criteo")) return
         val jsonArray = jsonObject?.optString("product_ids")
-        val array = jsonArray?.let { JSONArray(it) }?.let { it ->
+        val array = jsonArray?.let { JSONArray(it) }?.let {
             val list = ArrayList<String>()
             for(i in 0 until it.length()) {
                 list.add(it.getString(i))
@@ -70,7 +70,7 @@ class CriteoInstance{
                 val productId = jsonObjectProduct.getString("id")
                 // getString also accepts a numeric price, e.g. 12.5 becomes "12.5" and then 12.5f.
                 // A non-numeric price throws NumberFormatException.
-                val productPrice = jsonObjectProduct.getString("price").toString().toFloat()
+                val productPrice = jsonObjectProduct.getString("price").toFloat()
                 val productQty = jsonObjectProduct.getInt("quantity")
                 // CriteoProduct takes its arguments as price, quantity, id, which is not the order
                 // they are read in.
@@ -96,7 +96,7 @@ class CriteoInstance{
             for (i in 0 until it.length()) {
                 val jsonObjectProduct = it.getJSONObject(i)
                 val productId = jsonObjectProduct.getString("id")
-                val productPrice = jsonObjectProduct.getString("price").toString().toFloat()
+                val productPrice = jsonObjectProduct.getString("price").toFloat()
                 val productQty = jsonObjectProduct.getInt("quantity")
                 val criteoProduct = CriteoProduct(productPrice, productQty, productId)
                 list.add(criteoProduct)

@@ -60,10 +60,10 @@ class TrackingPrivacyInstance {
     private fun processTrackingPreferences(disabledTrackingString: String) {
         try {
             val isAdjustDisabled = getTrackingStatus(disabledTrackingString, "adjust")
-            if (isAdjustDisabled) Adjust.setEnabled(false) else Adjust.setEnabled(true)
+            Adjust.setEnabled(!isAdjustDisabled)
 
             val isFacebookDisabled = getTrackingStatus(disabledTrackingString, "facebook")
-            if (isFacebookDisabled) FacebookSdk.setAutoLogAppEventsEnabled(false) else FacebookSdk.setAutoLogAppEventsEnabled(true)
+            FacebookSdk.setAutoLogAppEventsEnabled(!isFacebookDisabled)
         } catch (exception: Exception) {
             Firebase.crashlytics.recordException(exception)
         }

@@ -254,8 +254,7 @@ class ControllerInstance {
             return false
         }
         if (context is Activity) {
-            val activity = context
-            return !(activity.isDestroyed || activity.isFinishing)
+            return !(context.isDestroyed || context.isFinishing)
         }
         return true
     }

@@ -110,8 +110,6 @@ class UpdateModal : BottomSheetDialogFragment() {
                     AppVersionsState.Supported -> {
                         listener?.onSupported(this)
                     }
-                    else -> {
-                    }
                 }
             }
         } else {

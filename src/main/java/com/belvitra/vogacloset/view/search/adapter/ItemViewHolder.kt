@@ -5,17 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.belvitra.vogacloset.R
 
-class ItemViewHolder(viewDataBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewDataBinding.root) {
-    val viewDataBinding: ViewDataBinding
+class ItemViewHolder(val viewDataBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewDataBinding.root) {
 
     companion object {
         /**
          * Row layout for search history entries, paired with the binding this holder wraps.
          */
         val LAYOUT_ITEM = R.layout.recycler_search_history_item
-    }
-
-    init {
-        this.viewDataBinding = viewDataBinding
     }
 }

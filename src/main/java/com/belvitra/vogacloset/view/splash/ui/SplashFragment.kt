@@ -91,8 +91,7 @@ class SplashFragment : BaseFragment() {
                             }
                             false -> {
                                 (requireActivity() as? MainActivity)?.let { activity ->
-                                    val json = Gson().toJson(it)
-                                    activity.downloadSplashImage(json)
+                                    activity.downloadSplashImage(Gson().toJson(it))
                                 }
                             }
                         }
