@@ -75,7 +75,7 @@ class Manager(private val mActivity: Activity,var mWebView: WebView?) {
 				AppEventsLogger.activateApp(mActivity.application)
 				AppEventsLogger.augmentWebView(this, mActivity.applicationContext)
 				adjustBridge.registerFacebookSDKJSInterface()
-				setsWebContentsDebuggingEnabled(false)
+				android.webkit.WebView.setWebContentsDebuggingEnabled(false)
 
 				// Cookieları third-party olarak accept et.
 				CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)

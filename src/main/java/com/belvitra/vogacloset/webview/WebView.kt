@@ -8,6 +8,4 @@ import com.belvitra.vogacloset.coordinator.Navigator
  * The app's one WebView, which knows the Navigator that routes its pages.
  */
 @SuppressLint("ViewConstructor")
-class WebView(context: Context, val navigator: Navigator) : android.webkit.WebView(context) {
-    fun setsWebContentsDebuggingEnabled(enabled: Boolean) = setWebContentsDebuggingEnabled(enabled)
-}
+class WebView(context: Context, val navigator: Navigator) : android.webkit.WebView(context)
