@@ -1,6 +1,5 @@
 package com.belvitra.vogacloset.view.splash.ui
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Environment
 import android.view.LayoutInflater
@@ -38,7 +37,6 @@ class SplashFragment : BaseFragment() {
         get() = _binding!!
     private lateinit var vm: SplashViewModel
 
-    @SuppressLint("FragmentLiveDataObserve")
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
